@@ -1,0 +1,83 @@
+package com.torremex.emp.model;
+
+/**
+ * Elevator device reading. Measurements such as speed, height and tilt come as decimal strings,
+ * and lockStatus is a four-character code string.
+ */
+public class CargoElevatorDetail {
+
+
+    /**
+     * id : 3bb8cbc1370e4c0fa14d8e02b150d40f
+     * projectId : 76e9e31140734d40bb0187ddb341f955
+     * projectName : 玫瑰园小区造价项目1#
+     * deviceId : 07ffd9f5-8c81-448e-8f40-21433cb08ca0
+     * deviceIp : 10.4.0.76
+     * deviceSn : F1800016
+     * name : INF3070_DM03
+     * createBy : d402096d6c4d41d0a54f7bc685fa5cb1
+     * createDate : 2019年11月12日
+     * updateBy : d402096d6c4d41d0a54f7bc685fa5cb1
+     * updateDate : 2019年11月12日
+     * delFlag : 0
+     * remarks : string
+     * speed : 0.2460
+     * weight : 0.000
+     * height : 7.68
+     * tilt : 0.0029
+     * lockStatus : 0000
+     * statusStr : 左载人，右无人
+     * systemStatusBehindlockStatus : 1
+     * systemStatusForelockStatus : 0
+     * systemStatusNum : 0
+     * systemStatusSpeed : 0
+     * systemStatusWeight : 0
+     * speedStatus : 运行
+     * systemStatusHeight : 5.3
+     * systemStatusTilt : 0.19
+     * weightPercent : 0
+     * heightPercent : 0
+     * tiltPercent : 0
+     * foreDoorStatus : 前门未知
+     * behindDoorStatus : 后门未知
+     * personNum : 0
+     */
+
+    public String id;
+    public String projectId;
+    public String projectName;
+    public String deviceId;
+    public String deviceIp;
+    public String deviceSn;
+    public String name;
+    public String createBy;
+    public String createDate;
+    public String updateBy;
+    public String updateDate;
+    public String delFlag;
+    public String remarks;
+    public String speed;
+    public String weight;
+    public String height;
+    public String tilt;
+    public String lockStatus;
+    public String statusStr;
+    public String systemStatusBehindlockStatus;
+    public String systemStatusForelockStatus;
+    public String systemStatusNum;
+    public String systemStatusSpeed;
+    public String systemStatusWeight;
+    public String speedStatus;
+    public String systemStatusHeight;
+    public String systemStatusTilt;
+    /**
+     * Percent fields arrive as strings like "0".
+     */
+    public String weightPercent;
+    public String heightPercent;
+    public String tiltPercent;
+    public String foreDoorStatus;
+    public String behindDoorStatus;
+    public String personNum;
+
+}

@@ -1,0 +1,11 @@
+package com.torremex.emp.model;
+
+/**
+ * Response wrapper for the camera list.
+ */
+public class EzCameraListModel {
+
+    public int code;
+    public EzCameraListData data;
+    public String msg;
+}

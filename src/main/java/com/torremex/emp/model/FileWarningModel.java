@@ -1,0 +1,11 @@
+package com.torremex.emp.model;
+
+/**
+ * Response wrapper for file warnings.
+ */
+public class FileWarningModel {
+
+    public int code;
+    public FileWarningData data;
+    public String msg;
+}

@@ -1,0 +1,8 @@
+package com.torremex.emp.model;
+
+/**
+ * class Desc : 进度统计
+ */
+
+public class ProgressStatistics {
+}

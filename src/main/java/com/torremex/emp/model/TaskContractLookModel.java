@@ -1,0 +1,11 @@
+package com.torremex.emp.model;
+
+/**
+ * Single contract response.
+ */
+public class TaskContractLookModel {
+
+    public int code;
+    public String msg;
+    public TaskContract data;
+}
