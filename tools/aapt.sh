@@ -29,7 +29,9 @@ done
 gen="$target/generated-sources/r"
 mkdir -p "$gen"
 extra=$(IFS=:; echo "${packages[*]}")
+assets=()
+if [ -d "$root/src/main/assets" ]; then assets=(-A "$root/src/main/assets"); fi
 aapt package -f -m --auto-add-overlay \
   -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res[@]}" \
-  -A "$root/src/main/assets" -I "$framework" \
+  "${assets[@]}" -I "$framework" \
   --extra-packages "$extra" -J "$gen" -F "$target/resources.ap_"
