@@ -95,7 +95,7 @@ public class OpenLocalMapUtil {
         double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * x_pi);
         double bdLon = z * Math.cos(theta);
         double bdLat = z * Math.sin(theta);
-        return new SelfLngLat(dataDigit(6, bdLon), dataDigit(6, bdLat));
+        return new SelfLngLat(dataDigit(6, bdLat), dataDigit(6, bdLon));
     }
 
     /**
