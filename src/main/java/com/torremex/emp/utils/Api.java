@@ -2,12 +2,12 @@ package com.torremex.emp.utils;
 
 public class Api {
 
-    public static String DOMAIN_URL = "http://api.company.example/";                 //正式环境
+    public static String DOMAIN_URL = System.getProperty("emp.domain_url", "http://api.company.example/");                 //正式环境
 
-    public static String DOMAIN_DEVICE_URL = "http://device.company.example/";         //正式环境
+    public static String DOMAIN_DEVICE_URL = System.getProperty("emp.domain_device_url", "http://device.company.example/");         //正式环境
 
-    public static String IMAGE_DOMAIN_URL = "http://image.company.example/static/emp/"; //图片前缀
-    public static String IMAGE_KQ_DOMAIN_URL = "http://image.company.example/static";      //考勤图片前缀
+    public static String IMAGE_DOMAIN_URL = System.getProperty("emp.image_domain_url", "http://image.company.example/static/emp/"); //图片前缀
+    public static String IMAGE_KQ_DOMAIN_URL = System.getProperty("emp.image_kq_domain_url", "http://image.company.example/static");      //考勤图片前缀
 
     public static final int SUCCESS_CODE = 200;
 
