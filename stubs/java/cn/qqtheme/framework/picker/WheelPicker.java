@@ -14,13 +14,13 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 public abstract class WheelPicker {
-    protected final Activity activity;
+    private final Activity activity;
     private CharSequence title = "";
     private int titleColor = Color.BLACK;
     private int submitColor = 0xFF0288CE;
     private int cancelColor = 0xFF0288CE;
     private int textColor = 0xFF0288CE;
-    protected int labelColor = 0xFF0288CE;
+    private int labelColor = 0xFF0288CE;
     private int textSize = 16;
     private boolean cycleDisable;
     private boolean useWeight = true;
