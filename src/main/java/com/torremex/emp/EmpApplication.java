@@ -233,7 +233,7 @@ public class EmpApplication extends Application {
         // reloaded from preferences, and no toast is shown either way.
         if (code == 8000) {//重复登录
             if (Global.isLogin && Global.netUserData != null) {//当前是登录状态
-                SpUtils.put(context, "NEW_IS_AUTO_LOGIN", false);//更新自动登录状态
+                SpUtils.put(context, "EMP_IS_AUTO_LOGIN", false);//更新自动登录状态
                 tipDownLineDialog(context, "您的账号在另一台设备上登录，您已下线！");
                 return;
             }
@@ -260,7 +260,7 @@ public class EmpApplication extends Application {
         // The stored user JSON is AES-encrypted. If it is missing or empty, the global login state
         // is left as it is. If decryption or parsing throws, the exception is caught and printed,
         // and isLogin keeps its previous value.
-        String userJSON = (String) SpUtils.get(context, "NEW_LOGIN_USER_DATA", "");
+        String userJSON = (String) SpUtils.get(context, "EMP_LOGIN_USER_DATA", "");
         if (!TextUtils.isEmpty(userJSON)) {
             try {
                 String userDataJSON = AESOperator.getInstance().decrypt(userJSON);
