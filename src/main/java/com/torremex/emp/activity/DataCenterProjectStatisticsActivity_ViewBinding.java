@@ -1,0 +1,61 @@
+package com.torremex.emp.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.torremex.emp.R;
+import com.torremex.emp.loadinglayout.LoadingLayout;
+
+public class DataCenterProjectStatisticsActivity_ViewBinding implements Unbinder {
+  private DataCenterProjectStatisticsActivity target;
+
+  private View viewLayoutBack;
+
+  @UiThread
+  public DataCenterProjectStatisticsActivity_ViewBinding(DataCenterProjectStatisticsActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public DataCenterProjectStatisticsActivity_ViewBinding(final DataCenterProjectStatisticsActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.layout_back, "method 'onViewClicked'");
+    viewLayoutBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
+    target.lvList = Utils.findRequiredViewAsType(source, R.id.lv_list, "field 'lvList'", ListView.class);
+    target.flContent = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'flContent'", FrameLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DataCenterProjectStatisticsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleTv = null;
+    target.loadingLayout = null;
+    target.lvList = null;
+    target.flContent = null;
+
+    viewLayoutBack.setOnClickListener(null);
+    viewLayoutBack = null;
+  }
+}
