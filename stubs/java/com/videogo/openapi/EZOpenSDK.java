@@ -1,6 +1,11 @@
 /* Stand-in for the EZVIZ SDK (com.videogo), which no registry serves: init works; everything that needs the EZVIZ cloud fails through BaseException, since the cloud can't be reached here. */
 package com.videogo.openapi;
 
+import com.videogo.openapi.bean.EZDeviceRecordFile;
+
+import java.util.Calendar;
+import java.util.List;
+
 import android.app.Application;
 
 import com.videogo.errorlayer.ErrorInfo;
@@ -37,6 +42,11 @@ public class EZOpenSDK {
 
     public boolean controlPTZ(String deviceSerial, int cameraNo, EZConstants.EZPTZCommand command,
                               EZConstants.EZPTZAction action, int speed) throws BaseException {
+        throw new BaseException(cloudError());
+    }
+
+    public List<EZDeviceRecordFile> searchRecordFileFromDevice(String deviceSerial, int cameraNo, Calendar startTime,
+                                                               Calendar endTime) throws BaseException {
         throw new BaseException(cloudError());
     }
 
