@@ -318,7 +318,7 @@ public class AddFeedbackActivity extends BaseActivity {
 
 
     private void requestUpload() {
-        PostRequest<String> postRequest = OkGo.post(Api.COMMON_UPLOAD_FILE)
+        PostRequest<String> postRequest = OkGo.<String>post(Api.COMMON_UPLOAD_FILE)
                 .tag(this);
         for (File file : mCheckedFileList) {
             if (file.exists()) {

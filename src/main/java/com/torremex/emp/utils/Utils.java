@@ -103,4 +103,13 @@ public class Utils {
         dir.mkdirs();
         return dir.getAbsolutePath();
     }
+
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** Formats a time in milliseconds, given as text, with the pattern. */
+    public static String timeStamp2Date(String millis, String format) {
+        return new SimpleDateFormat(format).format(new java.util.Date(toLong(millis)));
+    }
 }

@@ -2,6 +2,9 @@
 package com.baidu.idl.face.platform.ui;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -20,6 +23,11 @@ public class FaceDetectActivity extends Activity {
         tip.setGravity(Gravity.CENTER);
         tip.setText("人脸识别授权失败，无法检测");
         setContentView(tip);
+    }
+
+    public Bitmap base64ToBitmap(String base64) {
+        byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
     public void onDetectCompletion(FaceStatusEnum status, String message, HashMap<String, String> base64ImageMap) {
