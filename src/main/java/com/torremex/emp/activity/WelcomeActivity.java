@@ -62,7 +62,7 @@ public class WelcomeActivity extends BaseActivity {
         if (NetUtils.isHasNet(this)) {
             Global.IS_NETWORK_CONTECT = true;
             //获取地址列表
-            AddressApi.getAllAddressList();
+            AddressApi.requestAddressList(this);
         } else {
             ToastUtil.show(this, "当前网络不可用，请检查网络设置");
             Global.IS_NETWORK_CONTECT = false;
