@@ -31,7 +31,7 @@ final class Routes {
         });
         s.r("system/user/phoneLogin", r -> {
             JSONObject u = s.find("users", "phone", r.need("phone", "请输入手机号"));
-            if (u == null || !u.getString("password").equals(r.need("password", "请输入密码")))
+            if (u == null || !u.getString("password").equalsIgnoreCase(r.need("password", "请输入密码")))
                 throw new Err(500, "手机号或密码错误");
             return loginData(s, r, u);
         });
@@ -45,7 +45,7 @@ final class Routes {
         });
         s.r("system/user/updateUserPwd", r -> {
             JSONObject u = s.user(r.s("userId"));
-            if (!u.getString("password").equals(r.s("oldPwd"))) throw new Err(500, "原密码错误");
+            if (!u.getString("password").equalsIgnoreCase(r.s("oldPwd"))) throw new Err(500, "原密码错误");
             u.put("password", r.need("newPwd", "请输入新密码"));
             u.put("isInitial", "1");
             r.msg = "密码修改成功";
