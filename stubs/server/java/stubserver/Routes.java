@@ -223,34 +223,8 @@ final class Routes {
 
         s.r("project/proProjectProgress/listByProjectId", r -> s.where("projectProgresses", r, "projectId"));
         s.r("device/dust/listbyProjectId", r -> desc(s.where("dustRecords", r, "projectId"), "createDate"));
-        s.r("enterprise/proDataStat/proAttendRatioByProjectIdAPI", r -> {
-            LocalDate from = day(r.need("statStart", "请选择开始日期")), to = day(r.need("statEnd", "请选择结束日期"));
-            String pid = r.need("projectId", "请选择项目"), wt = "4".equals(r.s("type")) ? "31" : "100";
-            long should = 0;
-            for (LocalDate d = from; !d.isAfter(to) && !d.isAfter(LocalDate.now()); d = d.plusDays(1)) if (d.getDayOfWeek().getValue() < 6) should++;
-            List<JSONObject> l = new ArrayList<>();
-            for (JSONObject u : s.all("users")) {
-                if (!eq(u.get("projectIds"), pid) || !wt.equals(u.getString("workerType"))) continue;
-                Set<String> days = new HashSet<>();
-                for (JSONObject a : s.all("attends")) {
-                    String t = a.getString("clocktime").substring(0, 10);
-                    if (eq(a.get("userId"), u.getString("id")) && eq(a.get("projectId"), pid) && !day(t).isBefore(from) && !day(t).isAfter(to)) days.add(t);
-                }
-                JSONObject o = new JSONObject(true);
-                o.put("managerName", name(u));
-                o.put("supervisorUserName", name(u));
-                o.put("actualAttendDays", String.valueOf(days.size()));
-                o.put("shouldAttendDays", String.valueOf(should));
-                o.put("attendScore", String.valueOf(should == 0 ? 0 : Math.min(100, days.size() * 100 / should)));
-                l.add(o);
-            }
-            l.sort((a, b) -> b.getIntValue("attendScore") - a.getIntValue("attendScore"));
-            for (int i = 0; i < l.size(); i++) {
-                l.get(i).put("sort", String.valueOf(i + 1));
-                l.get(i).put("size", String.valueOf(l.size()));
-            }
-            return l;
-        });
+        s.r("enterprise/proDataStat/proAttendRatioByProjectIdAPI", r -> attendRank(s, r.need("projectId", "请选择项目"), "4".equals(r.s("type")) ? "31" : "100",
+                day(r.need("statStart", "请选择开始日期")), day(r.need("statEnd", "请选择结束日期"))));
         s.r("pro/proAttend/getProAttendList", r -> {
             r.need("projectId", "请选择项目");
             String today = LocalDate.now().toString();
@@ -305,18 +279,7 @@ final class Routes {
             o.put("attendList", l);
             return o;
         });
-        s.r("pro/proAttend/findAttendByUserIdAndMonth", r -> {
-            String month = r.need("month", "请选择月份");
-            s.user(r.s("selectUserId"));
-            Map<Integer, Set<String>> days = new HashMap<>();
-            for (JSONObject a : s.where("attends", r, "selectUserId:userId", "proId:projectId")) {
-                String t = a.getString("clocktime");
-                if (t.startsWith(month + "-")) days.computeIfAbsent(Integer.parseInt(t.substring(8, 10)), k -> new HashSet<>()).add(a.getString("state"));
-            }
-            JSONObject o = new JSONObject(true);
-            for (Map.Entry<Integer, Set<String>> e : days.entrySet()) o.put("day" + e.getKey(), e.getValue().size() > 1 ? "1" : "2");
-            return o;
-        });
+        s.r("pro/proAttend/findAttendByUserIdAndMonth", r -> WorkRoutes.dayMap(s.where("attends", r, "selectUserId:userId", "proId:projectId"), r.need("month", "请选择月份"), s.user(r.s("selectUserId")).getString("id")));
     }
 
     static LocalDate day(String s) {
@@ -326,6 +289,50 @@ final class Routes {
         } catch (RuntimeException e) {
             throw new Err(500, "日期格式错误");
         }
+    }
+
+    /** Attendance of the project's users of one worker type from..to: days present, working days, score, rank. */
+    static List<JSONObject> attendRank(StubServer s, String pid, String wt, LocalDate from, LocalDate to) {
+        long should = WorkRoutes.workDays(from, to);
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject u : s.all("users")) {
+            if (!eq(u.get("projectIds"), pid) || !wt.equals(u.getString("workerType"))) continue;
+            Set<String> days = new HashSet<>();
+            for (JSONObject a : s.all("attends"))
+                if (eq(a.get("userId"), u.getString("id")) && eq(a.get("projectId"), pid) && WorkRoutes.inRange(a, from, to)) days.add(a.getString("clocktime").substring(0, 10));
+            JSONObject o = new JSONObject(true);
+            o.put("managerId", u.get("id"));
+            o.put("managerName", name(u));
+            o.put("supervisorUserId", u.get("id"));
+            o.put("supervisorUserName", name(u));
+            o.put("projectId", pid);
+            o.put("actualAttendDays", String.valueOf(days.size()));
+            o.put("actualAttendanceDays", String.valueOf(days.size()));
+            o.put("shouldAttendDays", String.valueOf(should));
+            o.put("attendScore", String.valueOf(should == 0 ? 0 : Math.min(100, days.size() * 100 / should)));
+            l.add(o);
+        }
+        l.sort((a, b) -> b.getIntValue("attendScore") - a.getIntValue("attendScore"));
+        for (int i = 0; i < l.size(); i++) {
+            l.get(i).put("sort", String.valueOf(i + 1));
+            l.get(i).put("ranking", String.valueOf(i + 1));
+            l.get(i).put("size", String.valueOf(l.size()));
+        }
+        return l;
+    }
+
+    static boolean under(StubServer s, JSONObject p, String entId) {
+        for (JSONObject a = p; a != null && !entId.isEmpty(); a = s.find("projects", "id", a.getString("pId"))) if (entId.equals(a.getString("id"))) return true;
+        return false;
+    }
+
+    /** Leaf projects under the request's entId (or the signed-in user's projects without one), filtered by projectId, typeFlag and areaFlag. */
+    static List<JSONObject> entProjects(StubServer s, Req r) {
+        List<JSONObject> l = new ArrayList<>();
+        JSONObject u = r.s("entId").isEmpty() ? s.session(r) : null;
+        for (JSONObject p : s.where("projects", r, "projectId:id", "typeFlag", "areaFlag"))
+            if (p.getIntValue("projFlag") == 2 && (u == null ? under(s, p, r.s("entId")) : eq(u.get("projectIds"), p.getString("id")))) l.add(p);
+        return l;
     }
 
     static JSONObject copy(JSONObject o) { return new JSONObject(new LinkedHashMap<>(o)); }

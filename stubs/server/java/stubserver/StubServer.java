@@ -33,6 +33,12 @@ public class StubServer {
         Err(int code, String msg) { super(msg); this.code = code; }
     }
 
+    /** An answer sent as it is (a bare JSON array or plain text), without the code/msg/data envelope. */
+    static final class Raw {
+        final Object v;
+        Raw(Object v) { this.v = v; }
+    }
+
     static class Req {
         final Map<String, String> p = new HashMap<>();
         final List<Object[]> files = new ArrayList<>();
@@ -56,6 +62,8 @@ public class StubServer {
         if (f != null) for (String k : f.keySet()) files.put(k, Base64.getDecoder().decode(f.getString(k)));
         secret = seed.containsKey("secret") ? seed.getString("secret") : UUID.randomUUID().toString();
         Routes.add(this);
+        WorkRoutes.add(this);
+        StatRoutes.add(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -90,6 +98,11 @@ public class StubServer {
             JSONObject out = new JSONObject(true);
             try {
                 Object data = fn.run(r);
+                if (data instanceof Raw) {
+                    Object v = ((Raw) data).v;
+                    send(x, 200, v instanceof String ? "text/plain;charset=utf-8" : "application/json;charset=utf-8", (v instanceof String ? (String) v : JSON.toJSONString(v)).getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
                 out.put("code", 200);
                 out.put("msg", r.msg);
                 out.put("data", data);
@@ -187,15 +200,23 @@ public class StubServer {
         return l;
     }
 
-    /** Records of coll whose fields equal the request's non-empty parameters; a key is "param" or "param:field". */
+    /** Records of coll matching the request's non-empty parameters; a key is "param" or "param:field" (equal), or "param~field|field" (one field contains the value). */
     List<JSONObject> where(String coll, Req r, String... keys) {
+        return where(all(coll), r, keys);
+    }
+
+    static List<JSONObject> where(List<JSONObject> from, Req r, String... keys) {
         List<JSONObject> l = new ArrayList<>();
         next:
-        for (JSONObject o : all(coll)) {
+        for (JSONObject o : from) {
             for (String k : keys) {
-                String[] pf = k.split(":");
+                String[] pf = k.split("[:~]");
                 String v = r.s(pf[0]);
-                if (!v.isEmpty() && !eq(o.get(pf[pf.length - 1]), v)) continue next;
+                if (v.isEmpty()) continue;
+                boolean ok = false;
+                for (String f : pf[pf.length - 1].split("\\|"))
+                    ok |= k.contains("~") ? String.valueOf(o.get(f) == null ? "" : o.get(f)).contains(v) : eq(o.get(f), v);
+                if (!ok) continue next;
             }
             l.add(o);
         }
@@ -236,13 +257,26 @@ public class StubServer {
         return l;
     }
 
+    /** The page of l that pageNum (or pageNo) and pageSize ask for; all of l when they are absent. */
+    static List<JSONObject> slice(List<JSONObject> l, Req r) {
+        int size = Math.max(1, r.i("pageSize", Math.max(1, l.size()))), num = Math.max(1, r.i("pageNum", r.i("pageNo", 1)));
+        return new ArrayList<>(l.subList(Math.min(l.size(), (num - 1) * size), Math.min(l.size(), num * size)));
+    }
+
     static JSONObject page(List<JSONObject> l, Req r) {
-        int size = Math.max(1, r.i("pageSize", Math.max(1, l.size()))), num = Math.max(1, r.i("pageNum", 1));
+        int size = Math.max(1, r.i("pageSize", Math.max(1, l.size()))), num = Math.max(1, r.i("pageNum", r.i("pageNo", 1)));
         JSONObject o = new JSONObject(true);
-        o.put("list", l.subList(Math.min(l.size(), (num - 1) * size), Math.min(l.size(), num * size)));
+        o.put("list", slice(l, r));
         o.put("total", l.size());
         o.put("pageNum", num);
         o.put("pageSize", size);
+        return o;
+    }
+
+    /** An object of the given key/value pairs, in order. */
+    static JSONObject obj(Object... kv) {
+        JSONObject o = new JSONObject(true);
+        for (int i = 0; i + 1 < kv.length; i += 2) o.put((String) kv[i], kv[i + 1]);
         return o;
     }
 
@@ -250,6 +284,12 @@ public class StubServer {
         JSONObject o = new JSONObject(true);
         for (String k : keys) o.put(k, src.get(k));
         return o;
+    }
+
+    /** The field as text, "" when absent. */
+    static String sv(JSONObject o, String k) {
+        Object v = o == null ? null : o.get(k);
+        return v == null ? "" : String.valueOf(v);
     }
 
     static String newId() { return UUID.randomUUID().toString().replace("-", ""); }
