@@ -279,7 +279,10 @@ final class Routes {
             o.put("attendList", l);
             return o;
         });
-        s.r("pro/proAttend/findAttendByUserIdAndMonth", r -> WorkRoutes.dayMap(s.where("attends", r, "selectUserId:userId", "proId:projectId"), r.need("month", "请选择月份"), s.user(r.s("selectUserId")).getString("id")));
+        s.r("pro/proAttend/findAttendByUserIdAndMonth", r -> {
+            s.user(r.s("selectUserId"));
+            return WorkRoutes.dayMap(s, r, "selectUserId:userId", "proId:projectId");
+        });
     }
 
     static LocalDate day(String s) {

@@ -120,8 +120,8 @@ final class WorkRoutes {
             JSONObject w = s.find("workers", "idcard", idc);
             return obj("userName", w == null ? "" : w.get("name"), "attendList", l);
         });
-        s.r("pro/proAttend/findListByIdCardAndMonth", r -> dayMap(s.where("attends", r, "idCard:idcard", "proId:projectId"), r.need("month", "请选择月份"), r.need("idCard", "请输入身份证号")));
-        s.r("enterprise/proDataStat/findAttendByUserIdAndMonth", r -> dayMap(s.where("attends", r, "idCard:idcard", "projectId"), r.need("month", "请选择月份"), r.need("idCard", "请输入身份证号")));
+        s.r("pro/proAttend/findListByIdCardAndMonth", r -> dayMap(s, r, "idCard:idcard", "proId:projectId"));
+        s.r("enterprise/proDataStat/findAttendByUserIdAndMonth", r -> dayMap(s, r, "idCard:idcard", "projectId"));
         s.r("enterprise/proDataStat/oneWorkerDayAttend", r -> {
             String d = r.need("day", "请选择日期");
             r.need("idCard", "请输入身份证号");
@@ -472,9 +472,11 @@ final class WorkRoutes {
     }
 
     /** day1..day31 of a month: "1" a full day (in and out), "2" a day with one kind of clocking only. */
-    static JSONObject dayMap(List<JSONObject> attends, String month, String who) {
+    static JSONObject dayMap(StubServer s, Req r, String who, String project) {
+        r.need(who.split(":")[0], "缺少人员");
+        String month = r.need("month", "请选择月份");
         Map<Integer, Set<String>> days = new TreeMap<>();
-        for (JSONObject a : attends) {
+        for (JSONObject a : s.where("attends", r, who, project)) {
             String t = a.getString("clocktime");
             if (t.startsWith(month + "-")) days.computeIfAbsent(Integer.parseInt(t.substring(8, 10)), k -> new HashSet<>()).add(a.getString("state"));
         }
