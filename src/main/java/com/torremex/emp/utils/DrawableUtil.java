@@ -1,5 +1,7 @@
 package com.torremex.emp.utils;
 
+import com.torremex.emp.R;
+
 /**
  * 工作台菜单图标：按菜单target的分组（1xx、2xx、3xx）
  */
@@ -7,12 +9,12 @@ public class DrawableUtil {
 
     public static int getDrawableRes(String target) {
         if (target != null && target.startsWith("1")) {
-            return android.R.drawable.ic_menu_manage;
+            return R.drawable.menu_icon_blue;
         } else if (target != null && target.startsWith("2")) {
-            return android.R.drawable.ic_menu_view;
+            return R.drawable.menu_icon_green;
         } else if (target != null && target.startsWith("3")) {
-            return android.R.drawable.ic_menu_agenda;
+            return R.drawable.menu_icon_orange;
         }
-        return android.R.drawable.ic_menu_help;
+        return R.drawable.menu_icon_gray;
     }
 }
