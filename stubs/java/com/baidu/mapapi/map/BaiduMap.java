@@ -1,4 +1,4 @@
-/* Stand-in for the Baidu map SDK (com.baidu.mapapi), which no registry serves: the map controller; it keeps the overlays added to it, the map status and the location data, and click(Marker) hands a tap on a marker to the listener. */
+/* Stand-in for the Baidu map SDK (com.baidu.mapapi), which no registry serves: the map controller; it keeps the overlays added to it, the map status and the location data and its listeners. */
 package com.baidu.mapapi.map;
 
 import java.util.ArrayList;
@@ -30,14 +30,6 @@ public class BaiduMap {
             overlay.map = null;
         }
         overlays.clear();
-    }
-
-    public List<Overlay> getOverlays() {
-        return new ArrayList<>(overlays);
-    }
-
-    public boolean click(Marker marker) {
-        return marker.map == this && markerClickListener != null && markerClickListener.onMarkerClick(marker);
     }
 
     public final void setOnMarkerClickListener(OnMarkerClickListener listener) {
