@@ -51,6 +51,11 @@ final class Routes {
             r.msg = "密码修改成功";
             return null;
         });
+        s.r("system/user/findTypeByUserId", r -> {
+            JSONObject u = s.user(r.s("userId")), w = s.find("workers", "userId", u.getString("id"));
+            if (!sv(u, "entId").isEmpty() || Arrays.asList(WorkRoutes.UNITS).contains(sv(u, "workerType"))) return "2";
+            return w != null && s.find("teams", "leaderId", w.getString("id")) != null ? "1" : "0";
+        });
         s.r("system/user/getFacePhotoAndPortrait", r -> pick(s.user(r.s("selectUserId")), "portrait", "facePhoto", "idCard", "workerType"));
         s.r("system/user/updateUserPortrait", r -> set(s.user(r.s("userId")), "portrait", r.need("portrait", "请上传头像")));
         s.r("system/user/updateUserFacePhoto", r -> {

@@ -8,6 +8,7 @@ import stubserver.StubServer.Req;
 
 import java.time.LocalDate;
 import java.util.*;
+import java.util.function.BiConsumer;
 
 import static stubserver.Routes.*;
 import static stubserver.StubServer.*;
@@ -146,6 +147,32 @@ final class StatRoutes {
             }
             return l;
         });
+        s.r("pro/proProject/getProjectStatusCnt", r -> groups(s, r, (o, ps) -> {
+            int[] n = new int[5];
+            for (JSONObject p : ps) n[Math.max(0, Math.min(4, p.getIntValue("buildFlag")))]++;
+            o.putAll(obj("status1", str(ps.size()), "status2", str(n[3]), "status3", str(n[4])));
+        }));
+        s.r("pro/proProject/getLaborStatics", r -> groups(s, r, (o, ps) -> {
+            int line = 0, on = 0, none = 0;
+            for (JSONObject p : ps)
+                for (JSONObject w : where(s.all("workers"), p.getString("id"))) {
+                    if (inStatus(s, w, "0")) line++;
+                    if (inStatus(s, w, "2")) on++;
+                    if ("2".equals(w.getString("status"))) none++;
+                }
+            o.putAll(obj("lineCnt", str(line), "onCnt", str(on), "status1", str(none)));
+        }));
+        s.r("qualitySafe/getProjectQualitySafeStatics", r -> groups(s, r, (o, ps) -> {
+            int n = 0, wcl = 0;
+            String t = r.need("type", "缺少类型");
+            for (JSONObject p : ps)
+                for (JSONObject q : where(s.all("qualitySafes"), p.getString("id")))
+                    if (t.equals(q.getString("type"))) {
+                        n++;
+                        if (open(q)) wcl++;
+                    }
+            o.putAll(obj("status1", str(n), "wclCnt", str(wcl), "yclCnt", str(n - wcl)));
+        }));
         s.r("qualitySafe/getProjectListQualitySafeStatics", r -> {
             List<JSONObject> l = new ArrayList<>();
             for (JSONObject p : entProjects(s, r)) {
@@ -200,6 +227,10 @@ final class StatRoutes {
                     return o;
                 }
             throw new Err(500, "项目不存在");
+        });
+        s.r("enterprise/proDataStat/getChargeProjectListZongHeXiaoNengAPI", r -> {
+            r.need("chargeUserId", "缺少负责人");
+            return rank(where(projectScores(s, r), r, "chargeUserId"), "zongHeXiaoNengScore");
         });
         s.r("enterprise/proDataStat/proManagerAttendRatioAPI", r -> {
             LocalDate from = day(r.need("statStart", "请选择开始日期")), to = day(r.need("statEnd", "请选择结束日期"));
@@ -260,6 +291,19 @@ final class StatRoutes {
     static List<JSONObject> entDevices(StubServer s, Req r, String... types) {
         List<JSONObject> l = new ArrayList<>();
         for (JSONObject p : entProjects(s, r)) for (String t : types) l.addAll(devices(s, p.getString("id"), t));
+        return l;
+    }
+
+    /** A row per project group (areaFlag and typeFlag) named in projectGroups; fill adds the counts over the group's projects under entId. */
+    static List<JSONObject> groups(StubServer s, Req r, BiConsumer<JSONObject, List<JSONObject>> fill) {
+        List<JSONObject> l = new ArrayList<>(), all = entProjects(s, r);
+        for (JSONObject g : s.all("projectGroups")) {
+            List<JSONObject> ps = new ArrayList<>();
+            for (JSONObject p : all) if (eq(p.get("areaFlag"), sv(g, "areaFlag")) && eq(p.get("typeFlag"), sv(g, "typeFlag"))) ps.add(p);
+            JSONObject o = pick(g, "name", "areaFlag", "typeFlag");
+            fill.accept(o, ps);
+            l.add(o);
+        }
         return l;
     }
 

@@ -23,11 +23,32 @@ final class WorkRoutes {
         s.r("project/statics/findWorkerCntByProjectId", r -> teams(s, s.where("teams", r, "projectId", "type:teamType")));
         s.r("project/statics/findTeamWorkerByProjectId", r -> {
             List<JSONObject> l = new ArrayList<>();
-            String st = r.s("status"), today = today();
             r.need("teamId", "请选择班组");
-            for (JSONObject w : s.where("workers", r, "teamId"))
-                if ("2".equals(st) ? "0".equals(w.getString("status")) && !days(s, w, today, today).isEmpty() : st.isEmpty() || st.equals(w.getString("status"))) l.add(person(w));
+            for (JSONObject w : s.where("workers", r, "teamId")) if (inStatus(s, w, r.s("status"))) l.add(person(w));
             return l;
+        });
+        s.r("project/statics/findTeamWorkerCntByProjectIdAndTeamId", r -> {
+            r.need("workerId", "缺少人员");
+            return teams(s, s.where("teams", r, "projectId", "workerId:leaderId"));
+        });
+        s.r("project/proTeamWorker/findProWorkerLabourContractPage", r -> page(persons(members(s, r, true)), r));
+        s.r("project/proTeamWorker/findProWorkerContractPage", r -> page(persons(members(s, r, false)), r));
+        s.r("project/statics/findAttendWorkerByProjectId", r -> {
+            String d = r.s("date").isEmpty() ? today() : r.s("date");
+            List<JSONObject> l = new ArrayList<>();
+            r.need("projectId", "请选择项目");
+            for (JSONObject w : s.where("workers", r, "projectId")) if (!days(s, w, d, d).isEmpty()) l.add(person(w));
+            return obj("workerList", l);
+        });
+        s.r("project/statics/findQuitWorkerByProjectId", r -> {
+            List<JSONObject> l = new ArrayList<>();
+            r.need("projectId", "请选择项目");
+            for (JSONObject w : s.where("workers", r, "projectId")) if ("1".equals(w.getString("status"))) l.add(person(w));
+            return obj("workerList", desc(l, "quitDate"));
+        });
+        s.r("pro/settle/mySalary", r -> {
+            r.need("idCard", "缺少身份证号");
+            return desc(s.where("salaries", r, "idCard", "year~date"), "date");
         });
         s.r("project/proWorker/list", r -> page(desc(persons(s.where("workers", r, "projectId", "type:status", "name~name")), "createDate"), r));
         s.r("pro/proProject/findCntByProjectId", r -> {
@@ -307,6 +328,18 @@ final class WorkRoutes {
         s.r("enterprise/proPretaskbook/findAll", r -> page(desc(s.where("taskBooks", r, "entId", "projectId", "bookName~bookName"), "createDate"), r));
         s.r("enterprise/proContract/findContractByUserId", r -> slice(desc(s.where("contracts", r, "userId:principalId", "name~name|projectCode"), "createDate"), r));
         s.r("enterprise/proContract/findContractByEntId", r -> page(desc(s.where("contracts", r, "entId", "name~name|projectCode"), "createDate"), r));
+        s.r("enterprise/proContract/findContractByBook", r -> {
+            List<JSONObject> l = new ArrayList<>();
+            r.need("bookId", "缺少任务书");
+            for (JSONObject c : desc(s.where("contracts", r, "bookId"), "createDate")) l.add(copy(c).fluentPut("createById", name(s.find("users", "id", sv(c, "createBy")))));
+            return page(l, r);
+        });
+        s.r("enterprise/proPretaskbook/findById", r -> copy(s.get("taskBooks", r.s("id"), "任务书不存在")).fluentPut("contractNum", str(s.where("contracts", r, "id:bookId").size())));
+        s.r("enterprise/proTaskbook/findByContractId", r -> {
+            JSONObject c = s.get("contracts", r.s("contractId"), "合同不存在");
+            return obj("ProTaskbook", s.find("stageTaskBooks", "contractId", c.getString("id")), "proPretaskbook", s.find("taskBooks", "id", sv(c, "bookId")));
+        });
+        s.r("enterprise/proTenderBase/findById", r -> s.find("tenders", "contractId", r.need("contractId", "缺少合同")));
         s.r("enterprise/proContract/findContractById", r -> s.get("contracts", r.s("id"), "合同不存在"));
         s.r("enterprise/proContract/findContractNum", r -> obj("UserContract", s.where("contracts", r, "userId:principalId").size(), "entContract", s.where("contracts", r, "entId").size()));
         for (final String[] st : STAGES)
@@ -344,6 +377,8 @@ final class WorkRoutes {
         // epidemic registration and health checks
         s.r("project/reworkRegistration/getStat", r -> healthStat(s, r, "healthRegs"));
         s.r("project/reworkHealth/getStat", r -> healthStat(s, r, "healthChecks"));
+        s.r("project/reworkRegistration/getByType", r -> byType(s, r, "healthRegs"));
+        s.r("project/reworkHealth/getByType", r -> byType(s, r, "healthChecks"));
         s.r("project/reworkRegistration/getByIdCard", r -> {
             List<JSONObject> l = desc(s.where("healthRegs", r, "idCard"), "createDate");
             r.need("idCard", "请输入身份证号");
@@ -411,13 +446,16 @@ final class WorkRoutes {
     /** Stage collections of a contract: collection, path (null: no screen reads it alone), ratio field, then the document fields that count. */
     static final String[][] STAGES = {
             {"taskBooks", null, "proTaskBookRatio", "bookUrl", "otherFile"},
-            {"tenders", null, "proTenderRatio", "tenderFile", "otherFile"},
+            {"tenders", "enterprise/proTenderDetails/findByContractId", "proTenderRatio", "projectSet", "proposalBook", "researchReport", "landUse", "buildEngin", "landCertificate", "eiaAppr",
+                    "drawing", "drawingAppr", "programme", "planMap", "defenceAppr", "fireAppr", "fireMap", "allocateBook", "tenderNotice", "winNotice", "contract", "otherFile"},
             {"buildings", "enterprise/proBuilding/findByContractId", "proBuildingRatio", "buildPermit", "schedulePlan", "nodePlan", "nextPlan", "transfer", "deliver", "operation", "mapReport", "inspection", "amountAppr", "contactLetter", "notice", "punish", "wagePay", "monthProgress", "otherFile"},
             {"acceptances", "enterprise/proAcceptance/findByContractId", "proAcceptanceRatio", "completed", "brownInspecte", "completionMap", "rainWater", "plan", "completionRecord", "prize", "acceptanceReport", "environmntProtect", "subdivisionProject", "civilDenfence", "fireAcceptance", "otherFile"},
             {"transitions", "enterprise/proTransitionphase/findByContractId", "proTransitionphaseRatio", "conproArchive", "wordTrade", "materialobjectInfo", "otherFile"},
             {"finalAccounts", "enterprise/proFinalaccount/findByContractId", "proFinalaccountRatio", "firstAccountinfo", "finalAccountinfo", "otherFile"},
-            {"pays", null, "proPayRatio", "payFile", "otherFile"},
-            {"maintents", null, "proMaintentRatio", "maintentFile", "otherFile"}};
+            {"pays", "enterprise/proPay/findByContractId", "proPayRatio", "advanceCharge", "first", "progress", "quality", "finall", "otherFile"},
+            {"maintents", "enterprise/proMaintent/findByContractId", "proMaintentRatio", "returnVisit", "monthCheck", "otherFile"}};
+    /** Unit types of management staff; ProjectMonitorActivity names them by index 0..4. */
+    static final String[] UNITS = {"30", "100", "31", "33", "34"};
     /** Approval kinds: collection, process collection, key of the record in a process, id parameter of handleAPI, reporter field, search parameter and fields. */
     static final String[] VISA = {"visas", "visaProcesses", "proVisaId", "proVisaId", "reportUserId", "condition~projectName|contractName|changedProjectName"};
     static final String[] EARTH = {"earthworks", "earthworkProcesses", "proEarthworkApproveId", "proEarthworkApproveId", "reportUser", "fillOrDropProject~fillProject|dropInfo"};
@@ -542,6 +580,21 @@ final class WorkRoutes {
         return l;
     }
 
+    /** Status 0 in service, 1 left, 2 in service and on site today; any other value: all. */
+    static boolean inStatus(StubServer s, JSONObject w, String st) {
+        String today = today();
+        return "2".equals(st) ? "0".equals(w.getString("status")) && !days(s, w, today, today).isEmpty() : !"0".equals(st) && !"1".equals(st) || st.equals(w.getString("status"));
+    }
+
+    /** Workers of a project's team, or (managers) of a management unit given by its type or its index in UNITS. */
+    static List<JSONObject> members(StubServer s, Req r, boolean managers) {
+        String team = r.need("teamId", "请选择班组"), unit = team.matches("[0-4]") ? UNITS[team.charAt(0) - '0'] : team;
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject w : s.where("workers", r, "projectId", "name~name"))
+            if ((managers ? "1".equals(w.getString("teamType")) && unit.equals(w.getString("workerType")) : team.equals(w.getString("teamId"))) && inStatus(s, w, r.s("status"))) l.add(w);
+        return desc(l, "createDate");
+    }
+
     static JSONObject person(JSONObject w) {
         JSONObject o = copy(w);
         o.put("workerId", w.get("id"));
@@ -646,6 +699,15 @@ final class WorkRoutes {
         v.put("processUserName", uname);
         v.put("canGoOn", String.valueOf("0".equals(st)));
         v.put("updateDate", now());
+    }
+
+    /** Registrations (or checks): type 1 today's, 2 all, 3 those not normal; paged. */
+    static JSONObject byType(StubServer s, Req r, String coll) {
+        String t = r.need("type", "缺少类型");
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject h : s.where(coll, r, "projectId", "entId"))
+            if ("1".equals(t) ? sv(h, "createDate").startsWith(today()) : !"3".equals(t) || !"0".equals(h.getString("bodyState"))) l.add(h);
+        return page(desc(l, "createDate"), r);
     }
 
     /** Registrations (or checks) per day of the last `days` days, those not normal, and the totals. */
