@@ -99,12 +99,12 @@ public class CurrencyProcessAdapter extends RecyclerView.Adapter<CurrencyProcess
         } else {
             holder.tvLasdpRemark.setText("备注：");
         }
+        // Clears what a recycled row showed before this row's attachments are added.
+        holder.linear_iv.removeAllViews();
+        holder.linear_file.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(m.picUrl)) {
             List<CurrencyProcessModel> data = FastJsonUtils.parseArray(m.picUrl, CurrencyProcessModel.class);
             if (data != null && !data.isEmpty()) {//如果数据不为空才展示布局
-                // Clears attachment views left by a recycled row before adding this row's views.
-                // When the list is null or empty, the old views stay in place.
-                holder.linear_iv.removeAllViews();
                 for (int i = 0; i < data.size(); i++) {
                     //图片适配器item
                     View v = View.inflate(mContext, R.layout.item_pm_attachment_child_list, null);
@@ -169,8 +169,7 @@ public class CurrencyProcessAdapter extends RecyclerView.Adapter<CurrencyProcess
                 }
             }
         } else {
-            // Hides linear_file only when picUrl is empty. The view is never made visible again
-            // here, so a recycled row keeps it hidden.
+            // Hides linear_file when picUrl is empty.
             holder.linear_file.setVisibility(View.GONE);
         }
         // Supplies the item that onClick casts back to CurrencyProcess.

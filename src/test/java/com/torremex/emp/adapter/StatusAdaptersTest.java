@@ -112,4 +112,21 @@ public class StatusAdaptersTest {
         assertEquals(FileDisplayActivity.class.getName(), file.getComponent().getClassName());
         assertEquals(Api.IMAGE_DOMAIN_URL + "p/b.pdf", file.getStringExtra("url"));
     }
+
+    @Test
+    public void aRecycledApprovalRowShowsOnlyItsOwnAttachments() {
+        CurrencyProcessAdapter adapter = new CurrencyProcessAdapter(activity);
+        adapter.setItems(Arrays.asList(step("1", "[{\"name\":\"a.pdf\",\"path\":\"p/a.pdf\"}]"), step("0", null),
+                step("2", "[{\"name\":\"b.pdf\",\"path\":\"p/b.pdf\"}]")));
+        CurrencyProcessAdapter.ViewHolder row = adapter.createViewHolder(list, 0);
+
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals(0, row.linear_iv.getChildCount());
+        assertEquals(View.GONE, row.linear_file.getVisibility());
+
+        adapter.bindViewHolder(row, 2);
+        assertEquals(1, row.linear_iv.getChildCount());
+        assertEquals(View.VISIBLE, row.linear_file.getVisibility());
+    }
 }
