@@ -1,0 +1,136 @@
+package com.torremex.emp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.torremex.emp.R;
+import com.torremex.emp.TestServer;
+import com.torremex.emp.model.NetUserModel;
+import com.torremex.emp.utils.Api;
+import com.torremex.emp.utils.FastJsonUtils;
+import com.torremex.emp.utils.Global;
+import com.torremex.emp.utils.Md5Tool;
+
+import java.util.function.Consumer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The app's jobs, each through its screens as the app starts them, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.start();
+        Global.netUserData = null;
+        Global.isLogin = false;
+    }
+
+    /** A real password login through the app's HTTP client: its cookie jar keeps the session, Global the user. */
+    private static int login(String phone, String password) throws Exception {
+        final String[] body = new String[1];
+        OkGo.<String>post(Api.DO_LOGIN_PASSWORD).params("phone", phone).params("password", Md5Tool.hashKey(password))
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        body[0] = response.body();
+                    }
+                });
+        TestServer.await(() -> body[0] != null);
+        NetUserModel model = FastJsonUtils.parseObject(body[0], NetUserModel.class);
+        Global.isLogin = model.code == 200;
+        Global.netUserData = model.data;
+        return model.code;
+    }
+
+    /** The screen that `start` opens from a host activity, through the screen's own helper. */
+    private static <T extends Activity> T open(Class<T> type, Consumer<Activity> start) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        start.accept(host);
+        return next(host, type);
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The list row (or else the view) that shows the text, or null. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return view instanceof RecyclerView ? ((ViewGroup) view).getChildAt(i) : found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View await(Activity activity, String text) throws Exception {
+        TestServer.await(() -> find(activity.getWindow().getDecorView(), text) != null);
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the text in the latest dialog once one shows it. */
+    private static void clickInDialog(String text) throws Exception {
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void fill(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void awaitToast(String text) throws Exception {
+        TestServer.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void passwordChangeRefusesAWrongOldPasswordAndTakesTheRightOne() throws Exception {
+        login("13800000002", TestServer.PASSWORD);
+        ModifyPasswordActivity screen = open(ModifyPasswordActivity.class, host -> ModifyPasswordActivity.startActivity(host, 2));
+        fill(screen, R.id.new_password_et, "abc12345");
+        fill(screen, R.id.repeat_password_et, "abc12345");
+        fill(screen, R.id.old_password_et, "111111");
+        screen.findViewById(R.id.sure_btn).performClick();
+        awaitToast("原密码错误");
+
+        fill(screen, R.id.old_password_et, TestServer.PASSWORD);
+        screen.findViewById(R.id.sure_btn).performClick();
+        clickInDialog("确定");
+
+        assertEquals(IdentityActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(!Global.isLogin);
+        assertEquals(500, login("13800000002", TestServer.PASSWORD));
+        assertEquals(200, login("13800000002", "abc12345"));
+    }
+}
