@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,6 +104,22 @@ public class ScreenJobsTest {
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
     }
 
+    /** Opens the picker behind the view (once it has its items) and takes its first item. */
+    private static void pickFirst(Activity activity, int id) throws Exception {
+        TestServer.await(() -> {
+            click(activity, id);
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && find(d.getWindow().getDecorView(), "取消") != null;
+        });
+        clickInDialog("确定");
+    }
+
+    /** A tap: the looper runs first, as between a user's taps (ButterKnife drops a tap that follows another unrun). */
+    private static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(id).performClick();
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -121,16 +139,49 @@ public class ScreenJobsTest {
         fill(screen, R.id.new_password_et, "abc12345");
         fill(screen, R.id.repeat_password_et, "abc12345");
         fill(screen, R.id.old_password_et, "111111");
-        screen.findViewById(R.id.sure_btn).performClick();
+        click(screen, R.id.sure_btn);
         awaitToast("原密码错误");
 
         fill(screen, R.id.old_password_et, TestServer.PASSWORD);
-        screen.findViewById(R.id.sure_btn).performClick();
+        click(screen, R.id.sure_btn);
         clickInDialog("确定");
 
         assertEquals(IdentityActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(!Global.isLogin);
         assertEquals(500, login("13800000002", TestServer.PASSWORD));
         assertEquals(200, login("13800000002", "abc12345"));
+    }
+
+    @Test
+    public void aReportedSafetyIssueJoinsTheProjectsListAndOpensInItsDetail() throws Exception {
+        login(TestServer.PHONE, TestServer.PASSWORD);
+        SafeManageListActivity list = open(SafeManageListActivity.class, host -> SafeManageListActivity.startActivity(host, "p1", 1, 2));
+        await(list, "临边防护栏杆缺失");
+        await(list, "配电箱未上锁");
+
+        click(list, R.id.layout_right);
+        AddSafeManageActivity add = next(list, AddSafeManageActivity.class);
+        String descs = "塔吊基础积水" + System.nanoTime();
+        fill(add, R.id.describe_et, descs);
+        fill(add, R.id.location_describe_et, "1号塔吊");
+        pickFirst(add, R.id.layout_question_type);
+        pickFirst(add, R.id.layout_yxj);
+        click(add, R.id.layout_zrr);
+        ChooseDutyPersonActivity chooser = next(add, ChooseDutyPersonActivity.class);
+        await(chooser, "李明").findViewById(R.id.mylayout).performClick();
+        click(chooser, R.id.layout_right);
+        shadowOf(add).receiveResult(chooser.getIntent(), shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        TestServer.await(() -> "李明".equals(text(add, R.id.zrr_tv)));
+        click(add, R.id.sure_btn);
+        awaitToast("提交成功");
+
+        await(list, descs).performClick();
+        SafeManageDetailActivity detail = next(list, SafeManageDetailActivity.class);
+        await(detail, descs);
+        assertEquals("李明", text(detail, R.id.zrr_tv));
+        assertEquals("张建国", text(detail, R.id.tbr_tv));
+        assertEquals("一般", text(detail, R.id.yxj_tv));
+        assertEquals("待处理", text(detail, R.id.status_tv));
+        assertEquals("安全问题详情", text(detail, R.id.title_tv));
     }
 }
