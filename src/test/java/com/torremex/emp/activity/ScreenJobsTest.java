@@ -15,11 +15,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.torremex.emp.R;
 import com.torremex.emp.TestServer;
+import com.torremex.emp.fragment.NoticeListFragment;
+import com.torremex.emp.model.Notice;
 import com.torremex.emp.model.NetUserModel;
 import com.torremex.emp.utils.Api;
 import com.torremex.emp.utils.FastJsonUtils;
@@ -183,5 +186,26 @@ public class ScreenJobsTest {
         assertEquals("一般", text(detail, R.id.yxj_tv));
         assertEquals("待处理", text(detail, R.id.status_tv));
         assertEquals("安全问题详情", text(detail, R.id.title_tv));
+    }
+
+    @Test
+    public void messagesListTheUsersNoticesAndMattersAndAnOpenedNoticeTurnsRead() throws Exception {
+        login(TestServer.PHONE, TestServer.PASSWORD);
+        MessageListActivity messages = open(MessageListActivity.class, MessageListActivity::startActivity);
+        View notice = await(messages, "滨江花园一期质量检查安排");
+        await(messages, "系统升级公告");
+        ((View) ((SlidingTabLayout) messages.findViewById(R.id.sliding_layout)).getTitleView(1).getParent()).performClick();
+        await(messages, "会议签证待审批");
+        await(messages, "土方审核待处理");
+
+        notice.performClick();
+        NoticeDetailActivity detail = next(messages, NoticeDetailActivity.class);
+        await(detail, "下周一上午进行主体结构质量检查。");
+        assertEquals("滨江花园一期质量检查安排", text(detail, R.id.name_tv));
+        NoticeListFragment notices = (NoticeListFragment) messages.getSupportFragmentManager().getFragments().get(0);
+        TestServer.await(() -> {
+            for (Notice n : notices.list) if ("滨江花园一期质量检查安排".equals(n.title)) return "1".equals(n.readFlag);
+            return false;
+        });
     }
 }
