@@ -19,6 +19,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 import com.torremex.emp.R;
 import com.torremex.emp.TestServer;
 import com.torremex.emp.fragment.NoticeListFragment;
@@ -29,6 +30,10 @@ import com.torremex.emp.utils.FastJsonUtils;
 import com.torremex.emp.utils.Global;
 import com.torremex.emp.utils.Md5Tool;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
 import java.util.function.Consumer;
 
 import org.junit.Before;
@@ -38,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The app's jobs, each through its screens as the app starts them, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,18 +56,26 @@ public class ScreenJobsTest {
         Global.isLogin = false;
     }
 
-    /** A real password login through the app's HTTP client: its cookie jar keeps the session, Global the user. */
-    private static int login(String phone, String password) throws Exception {
+    /** A request as the app makes it, through its HTTP client (whose cookie jar keeps the session); the answer's body. */
+    private static String post(String url, String... params) throws Exception {
+        PostRequest<String> request = OkGo.post(url);
+        for (int i = 0; i < params.length; i += 2) {
+            request.params(params[i], params[i + 1]);
+        }
         final String[] body = new String[1];
-        OkGo.<String>post(Api.DO_LOGIN_PASSWORD).params("phone", phone).params("password", Md5Tool.hashKey(password))
-                .execute(new StringCallback() {
-                    @Override
-                    public void onSuccess(Response<String> response) {
-                        body[0] = response.body();
-                    }
-                });
+        request.execute(new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                body[0] = response.body();
+            }
+        });
         TestServer.await(() -> body[0] != null);
-        NetUserModel model = FastJsonUtils.parseObject(body[0], NetUserModel.class);
+        return body[0];
+    }
+
+    /** A real password login: Global holds the user as the login screen leaves it. */
+    private static int login(String phone, String password) throws Exception {
+        NetUserModel model = FastJsonUtils.parseObject(post(Api.DO_LOGIN_PASSWORD, "phone", phone, "password", Md5Tool.hashKey(password)), NetUserModel.class);
         Global.isLogin = model.code == 200;
         Global.netUserData = model.data;
         return model.code;
@@ -121,6 +135,11 @@ public class ScreenJobsTest {
     private static void click(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(id).performClick();
+    }
+
+    /** The days that the calendar stand-in marks, by yyyyMMdd. */
+    private static Map<String, ?> marks(View calendar) {
+        return ReflectionHelpers.getField(calendar, "schemes");
     }
 
     private static String text(Activity activity, int id) {
@@ -207,5 +226,22 @@ public class ScreenJobsTest {
             for (Notice n : notices.list) if ("滨江花园一期质量检查安排".equals(n.title)) return "1".equals(n.readFlag);
             return false;
         });
+    }
+
+    @Test
+    public void attendanceMarksTodayFromTheDaysClockings() throws Exception {
+        login("13800000001", TestServer.PASSWORD);
+        for (String state : new String[]{"0", "1"}) {
+            post(Api.DO_KAOQIN_LOCATION_DAKA, "userId", "u2", "workerId", "w2", "state", state, "locationName", "滨江路88号", "projectId", "p1", "photoPath", "");
+        }
+        PersonalKaoqinActivity screen = open(PersonalKaoqinActivity.class, host -> PersonalKaoqinActivity.startActivity(host, "u2", "", "李明", "p1"));
+        View calendar = screen.findViewById(R.id.calendarView);
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date());
+        TestServer.await(() -> marks(calendar).containsKey(today));
+
+        assertEquals(0xff4dc46c, (int) ReflectionHelpers.getField(marks(calendar).get(today), "schemeColor"));
+        RecyclerView day = screen.findViewById(R.id.kaoqin_recyclerView);
+        TestServer.await(() -> day.getAdapter().getItemCount() >= 2);
+        assertEquals("“李明”考勤", text(screen, R.id.title_tv));
     }
 }
