@@ -2,6 +2,7 @@ package com.torremex.emp.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -111,8 +114,27 @@ public class ScreenJobsTest {
     }
 
     private static View await(Activity activity, String text) throws Exception {
-        TestServer.await(() -> find(activity.getWindow().getDecorView(), text) != null);
-        return find(activity.getWindow().getDecorView(), text);
+        return await(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View await(View root, String text) throws Exception {
+        TestServer.await(() -> find(root, text) != null);
+        return find(root, text);
+    }
+
+    /** The page view of the screen's pager tab, as its fragment shows it. */
+    private static View page(AppCompatActivity activity, int tab) {
+        return activity.getSupportFragmentManager().getFragments().get(tab).getView();
+    }
+
+    private static void selectTab(Activity activity, int tab) {
+        ((View) ((SlidingTabLayout) activity.findViewById(R.id.sliding_layout)).getTitleView(tab).getParent()).performClick();
+    }
+
+    /** The count that the tab shows beside its title. */
+    private static String badge(Activity activity, int tab) {
+        TextView title = ((SlidingTabLayout) activity.findViewById(R.id.sliding_layout)).getTitleView(tab);
+        return ((TextView) ((ViewGroup) title.getParent()).getChildAt(1)).getText().toString();
     }
 
     /** Clicks the text in the latest dialog once one shows it. */
@@ -143,7 +165,11 @@ public class ScreenJobsTest {
     }
 
     private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static void fill(Activity activity, int id, String text) {
@@ -213,9 +239,9 @@ public class ScreenJobsTest {
         MessageListActivity messages = open(MessageListActivity.class, MessageListActivity::startActivity);
         View notice = await(messages, "滨江花园一期质量检查安排");
         await(messages, "系统升级公告");
-        ((View) ((SlidingTabLayout) messages.findViewById(R.id.sliding_layout)).getTitleView(1).getParent()).performClick();
-        await(messages, "会议签证待审批");
-        await(messages, "土方审核待处理");
+        selectTab(messages, 1);
+        await(page(messages, 1), "土方审核待处理").performClick();
+        assertEquals(EarthWorkApprovalProcessActivity.class.getName(), shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
 
         notice.performClick();
         NoticeDetailActivity detail = next(messages, NoticeDetailActivity.class);
@@ -243,5 +269,57 @@ public class ScreenJobsTest {
         RecyclerView day = screen.findViewById(R.id.kaoqin_recyclerView);
         TestServer.await(() -> day.getAdapter().getItemCount() >= 2);
         assertEquals("“李明”考勤", text(screen, R.id.title_tv));
+    }
+
+    @Test
+    public void anApprovedVisaMovesFromPendingToHandled() throws Exception {
+        login(TestServer.PHONE, TestServer.PASSWORD);
+        VisaMeetActivity visas = open(VisaMeetActivity.class, VisaMeetActivity::startActivity);
+        TestServer.await(() -> !badge(visas, 0).isEmpty());
+        int pending = Integer.parseInt(badge(visas, 0));
+        int handled = Integer.parseInt(badge(visas, 1));
+
+        await(page(visas, 0), "滨江花园一期").performClick();
+        VisaMeetDetailActivity detail = next(visas, VisaMeetDetailActivity.class);
+        await(detail, "3号楼地下室防水");
+        click(detail, R.id.tv_agree);
+        CurrencyHandleActivity handle = next(detail, CurrencyHandleActivity.class);
+        fill(handle, R.id.describe_et, "同意，按设计变更执行");
+        click(handle, R.id.sure_btn);
+        awaitToast("提交成功");
+
+        TestServer.await(() -> badge(visas, 0).equals(String.valueOf(pending - 1)) && badge(visas, 1).equals(String.valueOf(handled + 1)));
+        selectTab(visas, 1);
+        await(page(visas, 1), "滨江花园一期");
+        TestServer.await(() -> detail.findViewById(R.id.layout_bottom).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void theProjectLibraryShowsEachWorkerUnderTheirServiceState() throws Exception {
+        login(TestServer.PHONE, TestServer.PASSWORD);
+        ProjectLibraryActivity library = open(ProjectLibraryActivity.class, host -> ProjectLibraryActivity.startActivity(host, "p1"));
+        await(page(library, 0), "赵大勇");
+        assertNull(find(page(library, 0), "孙小林"));
+
+        selectTab(library, 2);
+        await(library, "孙小林");
+        assertNull(find(page(library, 2), "赵大勇"));
+    }
+
+    @Test
+    public void classManagerListsTheProjectsTeamsWithTheirCountsAndSearchesThem() throws Exception {
+        login(TestServer.PHONE, TestServer.PASSWORD);
+        ClassManagerActivity teams = open(ClassManagerActivity.class, host -> ClassManagerActivity.startActivity(host, "p1"));
+        View row = await(teams, "钢筋二班");
+        await(teams, "项目管理部");
+        assertEquals("1", text(row, R.id.tv_cm_zz));
+        assertEquals("1", text(row, R.id.tv_cm_lc));
+
+        EditText search = teams.findViewById(R.id.et_cm_search);
+        search.setText("管理");
+        shadowOf(teams).setCurrentFocus(search);
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        TestServer.await(() -> find(teams.getWindow().getDecorView(), "钢筋二班") == null);
+        assertNotNull(find(teams.getWindow().getDecorView(), "项目管理部"));
     }
 }
