@@ -1,9 +1,9 @@
 package com.torremex.emp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,12 +26,14 @@ import com.lzy.okgo.request.PostRequest;
 import com.torremex.emp.R;
 import com.torremex.emp.TestServer;
 import com.torremex.emp.fragment.NoticeListFragment;
+import com.torremex.emp.model.AppMenuVo;
 import com.torremex.emp.model.Notice;
 import com.torremex.emp.model.NetUserModel;
 import com.torremex.emp.utils.Api;
 import com.torremex.emp.utils.FastJsonUtils;
 import com.torremex.emp.utils.Global;
 import com.torremex.emp.utils.Md5Tool;
+import com.torremex.emp.utils.MenuUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -89,6 +91,13 @@ public class ScreenJobsTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         start.accept(host);
         return next(host, type);
+    }
+
+    /** The screen that a workbench menu item with the target opens for the project. */
+    private static <T extends Activity> T menu(Class<T> type, String target, String projectId) {
+        AppMenuVo item = new AppMenuVo();
+        item.target = target;
+        return open(type, host -> MenuUtils.doMenuClick(host, item, projectId));
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
@@ -195,7 +204,7 @@ public class ScreenJobsTest {
         clickInDialog("确定");
 
         assertEquals(IdentityActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(!Global.isLogin);
+        assertFalse(Global.isLogin);
         assertEquals(500, login("13800000002", TestServer.PASSWORD));
         assertEquals(200, login("13800000002", "abc12345"));
     }
@@ -203,13 +212,13 @@ public class ScreenJobsTest {
     @Test
     public void aReportedSafetyIssueJoinsTheProjectsListAndOpensInItsDetail() throws Exception {
         login(TestServer.PHONE, TestServer.PASSWORD);
-        SafeManageListActivity list = open(SafeManageListActivity.class, host -> SafeManageListActivity.startActivity(host, "p1", 1, 2));
+        SafeManageListActivity list = menu(SafeManageListActivity.class, "302", "p1");
         await(list, "临边防护栏杆缺失");
         await(list, "配电箱未上锁");
 
         click(list, R.id.layout_right);
         AddSafeManageActivity add = next(list, AddSafeManageActivity.class);
-        String descs = "塔吊基础积水" + System.nanoTime();
+        String descs = "塔吊基础积水";
         fill(add, R.id.describe_et, descs);
         fill(add, R.id.location_describe_et, "1号塔吊");
         pickFirst(add, R.id.layout_question_type);
@@ -274,7 +283,7 @@ public class ScreenJobsTest {
     @Test
     public void anApprovedVisaMovesFromPendingToHandled() throws Exception {
         login(TestServer.PHONE, TestServer.PASSWORD);
-        VisaMeetActivity visas = open(VisaMeetActivity.class, VisaMeetActivity::startActivity);
+        VisaMeetActivity visas = menu(VisaMeetActivity.class, "216", "");
         TestServer.await(() -> !badge(visas, 0).isEmpty());
         int pending = Integer.parseInt(badge(visas, 0));
         int handled = Integer.parseInt(badge(visas, 1));
@@ -297,7 +306,7 @@ public class ScreenJobsTest {
     @Test
     public void theProjectLibraryShowsEachWorkerUnderTheirServiceState() throws Exception {
         login(TestServer.PHONE, TestServer.PASSWORD);
-        ProjectLibraryActivity library = open(ProjectLibraryActivity.class, host -> ProjectLibraryActivity.startActivity(host, "p1"));
+        ProjectLibraryActivity library = menu(ProjectLibraryActivity.class, "102", "p1");
         await(page(library, 0), "赵大勇");
         assertNull(find(page(library, 0), "孙小林"));
 
@@ -309,7 +318,7 @@ public class ScreenJobsTest {
     @Test
     public void classManagerListsTheProjectsTeamsWithTheirCountsAndSearchesThem() throws Exception {
         login(TestServer.PHONE, TestServer.PASSWORD);
-        ClassManagerActivity teams = open(ClassManagerActivity.class, host -> ClassManagerActivity.startActivity(host, "p1"));
+        ClassManagerActivity teams = menu(ClassManagerActivity.class, "103", "p1");
         View row = await(teams, "钢筋二班");
         await(teams, "项目管理部");
         assertEquals("1", text(row, R.id.tv_cm_zz));
