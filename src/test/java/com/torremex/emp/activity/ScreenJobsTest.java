@@ -1,0 +1,334 @@
+package com.torremex.emp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
+import com.torremex.emp.R;
+import com.torremex.emp.TestServer;
+import com.torremex.emp.fragment.NoticeListFragment;
+import com.torremex.emp.model.AppMenuVo;
+import com.torremex.emp.model.Notice;
+import com.torremex.emp.model.NetUserModel;
+import com.torremex.emp.utils.Api;
+import com.torremex.emp.utils.FastJsonUtils;
+import com.torremex.emp.utils.Global;
+import com.torremex.emp.utils.Md5Tool;
+import com.torremex.emp.utils.MenuUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The app's jobs, each through its screens as the app starts them, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.start();
+        Global.netUserData = null;
+        Global.isLogin = false;
+    }
+
+    /** A request as the app makes it, through its HTTP client (whose cookie jar keeps the session); the answer's body. */
+    private static String post(String url, String... params) throws Exception {
+        PostRequest<String> request = OkGo.post(url);
+        for (int i = 0; i < params.length; i += 2) {
+            request.params(params[i], params[i + 1]);
+        }
+        final String[] body = new String[1];
+        request.execute(new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                body[0] = response.body();
+            }
+        });
+        TestServer.await(() -> body[0] != null);
+        return body[0];
+    }
+
+    /** A real password login: Global holds the user as the login screen leaves it. */
+    private static int login(String phone, String password) throws Exception {
+        NetUserModel model = FastJsonUtils.parseObject(post(Api.DO_LOGIN_PASSWORD, "phone", phone, "password", Md5Tool.hashKey(password)), NetUserModel.class);
+        Global.isLogin = model.code == 200;
+        Global.netUserData = model.data;
+        return model.code;
+    }
+
+    /** The screen that `start` opens from a host activity, through the screen's own helper. */
+    private static <T extends Activity> T open(Class<T> type, Consumer<Activity> start) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        start.accept(host);
+        return next(host, type);
+    }
+
+    /** The screen that a workbench menu item with the target opens for the project. */
+    private static <T extends Activity> T menu(Class<T> type, String target, String projectId) {
+        AppMenuVo item = new AppMenuVo();
+        item.target = target;
+        return open(type, host -> MenuUtils.doMenuClick(host, item, projectId));
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The list row (or else the view) that shows the text, or null. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return view instanceof RecyclerView ? ((ViewGroup) view).getChildAt(i) : found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View await(Activity activity, String text) throws Exception {
+        return await(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View await(View root, String text) throws Exception {
+        TestServer.await(() -> find(root, text) != null);
+        return find(root, text);
+    }
+
+    /** The page view of the screen's pager tab, as its fragment shows it. */
+    private static View page(AppCompatActivity activity, int tab) {
+        return activity.getSupportFragmentManager().getFragments().get(tab).getView();
+    }
+
+    private static void selectTab(Activity activity, int tab) {
+        ((View) ((SlidingTabLayout) activity.findViewById(R.id.sliding_layout)).getTitleView(tab).getParent()).performClick();
+    }
+
+    /** The count that the tab shows beside its title. */
+    private static String badge(Activity activity, int tab) {
+        TextView title = ((SlidingTabLayout) activity.findViewById(R.id.sliding_layout)).getTitleView(tab);
+        return ((TextView) ((ViewGroup) title.getParent()).getChildAt(1)).getText().toString();
+    }
+
+    /** Clicks the text in the latest dialog once one shows it. */
+    private static void clickInDialog(String text) throws Exception {
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+    }
+
+    /** Opens the picker behind the view (once it has its items) and takes its first item. */
+    private static void pickFirst(Activity activity, int id) throws Exception {
+        TestServer.await(() -> {
+            click(activity, id);
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && find(d.getWindow().getDecorView(), "取消") != null;
+        });
+        clickInDialog("确定");
+    }
+
+    /** A tap: the looper runs first, as between a user's taps (ButterKnife drops a tap that follows another unrun). */
+    private static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(id).performClick();
+    }
+
+    /** The days that the calendar stand-in marks, by yyyyMMdd. */
+    private static Map<String, ?> marks(View calendar) {
+        return ReflectionHelpers.getField(calendar, "schemes");
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static void fill(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void awaitToast(String text) throws Exception {
+        TestServer.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void passwordChangeRefusesAWrongOldPasswordAndTakesTheRightOne() throws Exception {
+        login("13800000002", TestServer.PASSWORD);
+        ModifyPasswordActivity screen = open(ModifyPasswordActivity.class, host -> ModifyPasswordActivity.startActivity(host, 2));
+        fill(screen, R.id.new_password_et, "abc12345");
+        fill(screen, R.id.repeat_password_et, "abc12345");
+        fill(screen, R.id.old_password_et, "111111");
+        click(screen, R.id.sure_btn);
+        awaitToast("原密码错误");
+
+        fill(screen, R.id.old_password_et, TestServer.PASSWORD);
+        click(screen, R.id.sure_btn);
+        clickInDialog("确定");
+
+        assertEquals(IdentityActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(Global.isLogin);
+        assertEquals(500, login("13800000002", TestServer.PASSWORD));
+        assertEquals(200, login("13800000002", "abc12345"));
+    }
+
+    @Test
+    public void aReportedSafetyIssueJoinsTheProjectsListAndOpensInItsDetail() throws Exception {
+        login(TestServer.PHONE, TestServer.PASSWORD);
+        SafeManageListActivity list = menu(SafeManageListActivity.class, "302", "p1");
+        await(list, "临边防护栏杆缺失");
+        await(list, "配电箱未上锁");
+
+        click(list, R.id.layout_right);
+        AddSafeManageActivity add = next(list, AddSafeManageActivity.class);
+        String descs = "塔吊基础积水";
+        fill(add, R.id.describe_et, descs);
+        fill(add, R.id.location_describe_et, "1号塔吊");
+        pickFirst(add, R.id.layout_question_type);
+        pickFirst(add, R.id.layout_yxj);
+        click(add, R.id.layout_zrr);
+        ChooseDutyPersonActivity chooser = next(add, ChooseDutyPersonActivity.class);
+        await(chooser, "李明").findViewById(R.id.mylayout).performClick();
+        click(chooser, R.id.layout_right);
+        shadowOf(add).receiveResult(chooser.getIntent(), shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        TestServer.await(() -> "李明".equals(text(add, R.id.zrr_tv)));
+        click(add, R.id.sure_btn);
+        awaitToast("提交成功");
+
+        await(list, descs).performClick();
+        SafeManageDetailActivity detail = next(list, SafeManageDetailActivity.class);
+        await(detail, descs);
+        assertEquals("李明", text(detail, R.id.zrr_tv));
+        assertEquals("张建国", text(detail, R.id.tbr_tv));
+        assertEquals("一般", text(detail, R.id.yxj_tv));
+        assertEquals("待处理", text(detail, R.id.status_tv));
+        assertEquals("安全问题详情", text(detail, R.id.title_tv));
+    }
+
+    @Test
+    public void messagesListTheUsersNoticesAndMattersAndAnOpenedNoticeTurnsRead() throws Exception {
+        login(TestServer.PHONE, TestServer.PASSWORD);
+        MessageListActivity messages = open(MessageListActivity.class, MessageListActivity::startActivity);
+        View notice = await(messages, "滨江花园一期质量检查安排");
+        await(messages, "系统升级公告");
+        selectTab(messages, 1);
+        await(page(messages, 1), "土方审核待处理").performClick();
+        assertEquals(EarthWorkApprovalProcessActivity.class.getName(), shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
+
+        notice.performClick();
+        NoticeDetailActivity detail = next(messages, NoticeDetailActivity.class);
+        await(detail, "下周一上午进行主体结构质量检查。");
+        assertEquals("滨江花园一期质量检查安排", text(detail, R.id.name_tv));
+        NoticeListFragment notices = (NoticeListFragment) messages.getSupportFragmentManager().getFragments().get(0);
+        TestServer.await(() -> {
+            for (Notice n : notices.list) if ("滨江花园一期质量检查安排".equals(n.title)) return "1".equals(n.readFlag);
+            return false;
+        });
+    }
+
+    @Test
+    public void attendanceMarksTodayFromTheDaysClockings() throws Exception {
+        login("13800000001", TestServer.PASSWORD);
+        for (String state : new String[]{"0", "1"}) {
+            post(Api.DO_KAOQIN_LOCATION_DAKA, "userId", "u2", "workerId", "w2", "state", state, "locationName", "滨江路88号", "projectId", "p1", "photoPath", "");
+        }
+        PersonalKaoqinActivity screen = open(PersonalKaoqinActivity.class, host -> PersonalKaoqinActivity.startActivity(host, "u2", "", "李明", "p1"));
+        View calendar = screen.findViewById(R.id.calendarView);
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date());
+        TestServer.await(() -> marks(calendar).containsKey(today));
+
+        assertEquals(0xff4dc46c, (int) ReflectionHelpers.getField(marks(calendar).get(today), "schemeColor"));
+        RecyclerView day = screen.findViewById(R.id.kaoqin_recyclerView);
+        TestServer.await(() -> day.getAdapter().getItemCount() >= 2);
+        assertEquals("“李明”考勤", text(screen, R.id.title_tv));
+    }
+
+    @Test
+    public void anApprovedVisaMovesFromPendingToHandled() throws Exception {
+        login(TestServer.PHONE, TestServer.PASSWORD);
+        VisaMeetActivity visas = menu(VisaMeetActivity.class, "216", "");
+        TestServer.await(() -> !badge(visas, 0).isEmpty());
+        int pending = Integer.parseInt(badge(visas, 0));
+        int handled = Integer.parseInt(badge(visas, 1));
+
+        await(page(visas, 0), "滨江花园一期").performClick();
+        VisaMeetDetailActivity detail = next(visas, VisaMeetDetailActivity.class);
+        await(detail, "3号楼地下室防水");
+        click(detail, R.id.tv_agree);
+        CurrencyHandleActivity handle = next(detail, CurrencyHandleActivity.class);
+        fill(handle, R.id.describe_et, "同意，按设计变更执行");
+        click(handle, R.id.sure_btn);
+        awaitToast("提交成功");
+
+        TestServer.await(() -> badge(visas, 0).equals(String.valueOf(pending - 1)) && badge(visas, 1).equals(String.valueOf(handled + 1)));
+        selectTab(visas, 1);
+        await(page(visas, 1), "滨江花园一期");
+        TestServer.await(() -> detail.findViewById(R.id.layout_bottom).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void theProjectLibraryShowsEachWorkerUnderTheirServiceState() throws Exception {
+        login(TestServer.PHONE, TestServer.PASSWORD);
+        ProjectLibraryActivity library = menu(ProjectLibraryActivity.class, "102", "p1");
+        await(page(library, 0), "赵大勇");
+        assertNull(find(page(library, 0), "孙小林"));
+
+        selectTab(library, 2);
+        await(library, "孙小林");
+        assertNull(find(page(library, 2), "赵大勇"));
+    }
+
+    @Test
+    public void classManagerListsTheProjectsTeamsWithTheirCountsAndSearchesThem() throws Exception {
+        login(TestServer.PHONE, TestServer.PASSWORD);
+        ClassManagerActivity teams = menu(ClassManagerActivity.class, "103", "p1");
+        View row = await(teams, "钢筋二班");
+        await(teams, "项目管理部");
+        assertEquals("1", text(row, R.id.tv_cm_zz));
+        assertEquals("1", text(row, R.id.tv_cm_lc));
+
+        EditText search = teams.findViewById(R.id.et_cm_search);
+        search.setText("管理");
+        shadowOf(teams).setCurrentFocus(search);
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        TestServer.await(() -> find(teams.getWindow().getDecorView(), "钢筋二班") == null);
+        assertNotNull(find(teams.getWindow().getDecorView(), "项目管理部"));
+    }
+}
