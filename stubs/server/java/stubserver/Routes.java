@@ -109,11 +109,10 @@ final class Routes {
         s.r("project/proWorker/findWorkerByUserId", r -> s.find("workers", "userId", r.need("userId", "缺少用户")));
         s.r("system/processInfoNotification/getNoticeAndWaitHandleCountAPI", r -> {
             JSONObject u = s.login(r), o = warnings(s, u.getString("entId"));
-            int unread = 0, wait = 0;
+            int unread = 0;
             for (JSONObject n : notices(s, u)) if (!"1".equals(n.getString("readFlag"))) unread++;
-            for (JSONObject t : s.all("waitTasks")) if (eq(t.get("userId"), u.getString("id"))) wait++;
             o.put("noticeCount", String.valueOf(unread));
-            o.put("waitHandleCount", String.valueOf(wait));
+            o.put("waitHandleCount", String.valueOf(waits(s, u.getString("id")).size()));
             return o;
         });
         s.r("project/statics/getDustCntInfo", r -> warnings(s, r.need("entId", "缺少企业")));
@@ -162,12 +161,7 @@ final class Routes {
 
         s.r("system/processInfoNotification/getNoticeAndWaitTaskAPI", r -> {
             JSONObject u = s.login(r);
-            if ("1".equals(r.s("type"))) {
-                List<JSONObject> l = new ArrayList<>();
-                for (JSONObject t : s.all("waitTasks")) if (eq(t.get("userId"), u.getString("id"))) l.add(t);
-                return desc(l, "createDate");
-            }
-            return page(notices(s, u), r);
+            return "1".equals(r.s("type")) ? waits(s, u.getString("id")) : page(notices(s, u), r);
         });
         s.r("system/notification/getDetailAPI", r -> {
             JSONObject n = s.get("notices", r.s("id"), "通知不存在"), u = s.session(r);
@@ -341,6 +335,26 @@ final class Routes {
         for (JSONObject p : s.where("projects", r, "projectId:id", "typeFlag", "areaFlag"))
             if (p.getIntValue("projFlag") == 2 && (u == null ? under(s, p, r.s("entId")) : eq(u.get("projectIds"), p.getString("id")))) l.add(p);
         return l;
+    }
+
+    static final String[] SUPERVISE = {"", "proSuperviseJiLvJianCha", "proSuperviseXingZhengDuBan", "proSuperviseJiShuXunCha", "proSuperviseBianYanFaWu"};
+
+    /** The matters waiting on the user: pending visas, earthworks, supervisions and safety/quality issues whose current handler the user is. */
+    static List<JSONObject> waits(StubServer s, String me) {
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject v : s.all("visas"))
+            if ("0".equals(v.getString("status")) && eq(v.get("processUserId"), me)) l.add(matter(v, "proVisa", "会议签证待审批：" + sv(v, "changedProjectName")).fluentPut("shangHuiFlag", v.get("shangHuiType")));
+        for (JSONObject e : s.all("earthworks"))
+            if ("0".equals(e.getString("status")) && eq(e.get("processUserId"), me)) l.add(matter(e, "earthworkApprove", "土方审核待处理：" + sv(e, "fillProject")));
+        for (JSONObject x : s.all("supervises"))
+            if (WorkRoutes.OPEN.contains(x.getString("status")) && eq(x.get("processUserId"), me)) l.add(matter(x, SUPERVISE[Math.max(0, Math.min(4, x.getIntValue("type")))], "督办待处理：" + sv(x, "title")));
+        for (JSONObject q : s.all("qualitySafes"))
+            if (!"2".equals(q.getString("status")) && eq(q.get("presentHandler"), me)) l.add(matter(q, "qualitySafe", ("0".equals(q.getString("status")) ? "问题待整改：" : "整改待确认：") + sv(q, "descs")));
+        return desc(l, "createDate");
+    }
+
+    static JSONObject matter(JSONObject x, String type, String title) {
+        return obj("businessId", x.get("id"), "processType", type, "title", title, "createDate", x.get("createDate"));
     }
 
     static JSONObject copy(JSONObject o) { return new JSONObject(new LinkedHashMap<>(o)); }

@@ -53,6 +53,7 @@ import org.robolectric.util.ReflectionHelpers;
 /** The app's jobs, each through its screens as the app starts them, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenJobsTest {
+    private static final String EARTHWORK_MATTER = "土方审核待处理：滨江花园一期", VISA_MATTER = "会议签证待审批：3号楼地下室防水";
 
     @Before
     public void setUp() throws Exception {
@@ -185,6 +186,14 @@ public class ScreenJobsTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** The user's waiting matters (待办), as the messages screen's second tab lists them. */
+    private static View matters() throws Exception {
+        MessageListActivity messages = open(MessageListActivity.class, MessageListActivity::startActivity);
+        selectTab(messages, 1);
+        await(page(messages, 1), EARTHWORK_MATTER);
+        return page(messages, 1);
+    }
+
     private static void awaitToast(String text) throws Exception {
         TestServer.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -249,7 +258,7 @@ public class ScreenJobsTest {
         View notice = await(messages, "滨江花园一期质量检查安排");
         await(messages, "系统升级公告");
         selectTab(messages, 1);
-        await(page(messages, 1), "土方审核待处理").performClick();
+        await(page(messages, 1), EARTHWORK_MATTER).performClick();
         assertEquals(EarthWorkApprovalProcessActivity.class.getName(), shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
 
         notice.performClick();
@@ -287,6 +296,7 @@ public class ScreenJobsTest {
         TestServer.await(() -> !badge(visas, 0).isEmpty());
         int pending = Integer.parseInt(badge(visas, 0));
         int handled = Integer.parseInt(badge(visas, 1));
+        assertNotNull(find(matters(), VISA_MATTER));
 
         await(page(visas, 0), "滨江花园一期").performClick();
         VisaMeetDetailActivity detail = next(visas, VisaMeetDetailActivity.class);
@@ -301,6 +311,7 @@ public class ScreenJobsTest {
         selectTab(visas, 1);
         await(page(visas, 1), "滨江花园一期");
         TestServer.await(() -> detail.findViewById(R.id.layout_bottom).getVisibility() == View.GONE);
+        assertNull(find(matters(), VISA_MATTER));
     }
 
     @Test
@@ -330,5 +341,14 @@ public class ScreenJobsTest {
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         TestServer.await(() -> find(teams.getWindow().getDecorView(), "钢筋二班") == null);
         assertNotNull(find(teams.getWindow().getDecorView(), "项目管理部"));
+    }
+
+    @Test
+    public void projectStatisticsCountEachGroupsProjectsInConstruction() throws Exception {
+        login(TestServer.PHONE, TestServer.PASSWORD);
+        DataCenterProjectStatisticsActivity stats = menu(DataCenterProjectStatisticsActivity.class, "205", "");
+        await(stats, "南区房建项目\n项目总数：1  在建：0  交工：0");
+        await(stats, "北区房建项目\n项目总数：1  在建：1  交工：0");
+        await(stats, "南区市政项目\n项目总数：1  在建：0  交工：0");
     }
 }
