@@ -348,8 +348,6 @@ final class Routes {
             if ("0".equals(e.getString("status")) && eq(e.get("processUserId"), me)) l.add(matter(e, "earthworkApprove", "土方审核待处理：" + sv(e, "fillProject")));
         for (JSONObject x : s.all("supervises"))
             if (WorkRoutes.OPEN.contains(x.getString("status")) && eq(x.get("processUserId"), me)) l.add(matter(x, SUPERVISE[Math.max(0, Math.min(4, x.getIntValue("type")))], "督办待处理：" + sv(x, "title")));
-        for (JSONObject q : s.all("qualitySafes"))
-            if (!"2".equals(q.getString("status")) && eq(q.get("presentHandler"), me)) l.add(matter(q, "qualitySafe", ("0".equals(q.getString("status")) ? "问题待整改：" : "整改待确认：") + sv(q, "descs")));
         return desc(l, "createDate");
     }
 
