@@ -94,7 +94,9 @@ final class Routes {
         s.r("pro/proProject/getEntProjectListByUserId", r -> tree(s, projects(s, s.user(r.s("userId")), r)));
         s.r("pro/proProject/getProAndAttendAreaListByUserId", r -> {
             List<JSONObject> l = new ArrayList<>();
-            for (JSONObject p : projects(s, s.user(r.s("selectUserId")), r)) {
+            JSONObject w = s.find("workers", "id", r.s("workerId"));
+            String id = r.s("selectUserId").isEmpty() && w != null ? w.getString("userId") : r.s("selectUserId");
+            for (JSONObject p : projects(s, s.user(id), r)) {
                 JSONObject o = copy(p);
                 o.put("projectId", p.get("id"));
                 o.put("projectName", p.get("name"));

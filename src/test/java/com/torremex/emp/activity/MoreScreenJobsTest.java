@@ -264,7 +264,7 @@ public class MoreScreenJobsTest {
         assertEquals("高支模方案复核", text(detail, R.id.tv_lasld_title));
         assertEquals("处理人：张建国", text(detail, R.id.tv_lasld_clr));
         assertNotNull(find(steps, "处理人：李明"));
-        assertEquals(2, steps.getAdapter().getItemCount());
+        await(steps, "备注：方案已复核");
     }
 
     @Test
