@@ -123,20 +123,6 @@ public class AppStartTest {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    private static View itemWithText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = itemWithText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return view instanceof RecyclerView ? ((ViewGroup) view).getChildAt(i) : found;
-                }
-            }
-        }
-        return null;
-    }
 
     @Test
     public void aMenuItemOfThePlatformTabOpensItsScreen() throws Exception {
@@ -144,9 +130,9 @@ public class AppStartTest {
         login(login, TestServer.PHONE, TestServer.PASSWORD);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, awaitStarted(login)).setup().get();
         final View decor = main.getWindow().getDecorView();
-        TestServer.await(() -> itemWithText(decor, "劳务统计") != null);
+        TestServer.await(() -> Screens.find(decor, "劳务统计") != null);
 
-        itemWithText(decor, "劳务统计").performClick();
+        Screens.find(decor, "劳务统计").performClick();
 
         Intent screen = shadowOf(main).getNextStartedActivity();
         assertEquals(DataCenterLaborStatisticsActivity.class.getName(), screen.getComponent().getClassName());

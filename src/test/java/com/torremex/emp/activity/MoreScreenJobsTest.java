@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.torremex.emp.activity.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,18 +14,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
-import com.flyco.tablayout.SlidingTabLayout;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -32,29 +28,24 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.torremex.emp.R;
 import com.torremex.emp.TestServer;
-import com.torremex.emp.model.AppMenuVo;
 import com.torremex.emp.model.NetUserModel;
 import com.torremex.emp.utils.Api;
 import com.torremex.emp.utils.FastJsonUtils;
 import com.torremex.emp.utils.Global;
 import com.torremex.emp.utils.Md5Tool;
-import com.torremex.emp.utils.MenuUtils;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
-import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** More of the app's jobs, each through its screens as the app starts them, against the server stand-in. */
@@ -94,74 +85,12 @@ public class MoreScreenJobsTest {
         Global.netUserData = model.data;
     }
 
-    private static <T extends Activity> T open(Class<T> type, Consumer<Activity> start) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        start.accept(host);
-        return next(host, type);
-    }
-
-    private static <T extends Activity> T menu(Class<T> type, String target) {
-        AppMenuVo item = new AppMenuVo();
-        item.target = target;
-        return open(type, host -> MenuUtils.doMenuClick(host, item, ""));
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The list row (or else the view) that shows the text, or null. */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return view instanceof RecyclerView ? ((ViewGroup) view).getChildAt(i) : found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View await(Activity activity, String text) throws Exception {
-        return await(activity.getWindow().getDecorView(), text);
-    }
-
-    private static View await(View root, String text) throws Exception {
-        TestServer.await(() -> find(root, text) != null);
-        return find(root, text);
-    }
-
     /** Runs the looper until no dialog is showing: the screen's requests have been answered. */
     private static void settle() throws Exception {
         TestServer.await(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) return false;
             return true;
         });
-    }
-
-    private static View page(AppCompatActivity activity, int tab) {
-        return activity.getSupportFragmentManager().getFragments().get(tab).getView();
-    }
-
-    private static void selectTab(Activity activity, int tab) {
-        ((View) ((SlidingTabLayout) activity.findViewById(R.id.sliding_layout)).getTitleView(tab).getParent()).performClick();
-    }
-
-    private static String badge(Activity activity, int tab) {
-        TextView title = ((SlidingTabLayout) activity.findViewById(R.id.sliding_layout)).getTitleView(tab);
-        return ((TextView) ((ViewGroup) title.getParent()).getChildAt(1)).getText().toString();
-    }
-
-    private static void clickInDialog(String text) throws Exception {
-        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
     }
 
     /** Opens the picker behind the view and takes the item it shows first. */
@@ -172,24 +101,6 @@ public class MoreScreenJobsTest {
             return d != null && d.isShowing() && find(d.getWindow().getDecorView(), "取消") != null;
         });
         clickInDialog("确定");
-    }
-
-    /** A tap: the looper runs first, as between a user's taps. */
-    private static void click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void fill(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void awaitToast(String text) throws Exception {
-        TestServer.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Hands the system picker's answer, a small real PNG, to the screen that asked for it. */
@@ -221,7 +132,7 @@ public class MoreScreenJobsTest {
     @Test
     public void anApprovedEarthworkMovesFromPendingToHandled() throws Exception {
         login(TestServer.PHONE);
-        EarthWorkApprovalActivity list = menu(EarthWorkApprovalActivity.class, "217");
+        EarthWorkApprovalActivity list = menu(EarthWorkApprovalActivity.class, "217", "");
         TestServer.await(() -> !badge(list, 0).isEmpty());
         int pending = Integer.parseInt(badge(list, 0));
         int handled = Integer.parseInt(badge(list, 1));
@@ -250,7 +161,7 @@ public class MoreScreenJobsTest {
     @Test
     public void technicalInspectionsListTheirHandledRecordsAndOneOpensWithItsHandlers() throws Exception {
         login(TestServer.PHONE);
-        LocalAffairsSuperviseActivity list = menu(LocalAffairsSuperviseActivity.class, "220");
+        LocalAffairsSuperviseActivity list = menu(LocalAffairsSuperviseActivity.class, "220", "");
         assertEquals("技术巡查", text(list, R.id.title_tv));
         selectTab(list, 1);
         View row = await(page(list, 1), "高支模方案复核");
@@ -270,7 +181,7 @@ public class MoreScreenJobsTest {
     @Test
     public void aContractsPayStageOpensItsProgressPaymentsFromTheServersRecord() throws Exception {
         login(TestServer.PHONE);
-        ContractManagerActivity contracts = menu(ContractManagerActivity.class, "215");
+        ContractManagerActivity contracts = menu(ContractManagerActivity.class, "215", "");
         await(contracts, "我的合同").performClick();
         TaskContractActivity mine = next(contracts, TaskContractActivity.class);
         await(mine, "滨江花园一期施工总承包").findViewById(R.id.tv_tc_info).performClick();
@@ -298,7 +209,7 @@ public class MoreScreenJobsTest {
         System.setProperty("emp.location.lat", "30.27");
         System.setProperty("emp.location.lng", "120.15");
         try {
-            MapStateActivity screen = menu(MapStateActivity.class, "201");
+            MapStateActivity screen = menu(MapStateActivity.class, "201", "");
             markers = ReflectionHelpers.getField(((MapView) screen.findViewById(R.id.map_view)).getMap(), "overlays");
             TestServer.await(() -> markers.size() == expected.size());
         } finally {
@@ -331,7 +242,7 @@ public class MoreScreenJobsTest {
     @Test
     public void aSavedHealthRecordCountsInTheDefenceStatistics() throws Exception {
         login(TestServer.PHONE);
-        HealthDefenseActivity defense = menu(HealthDefenseActivity.class, "229");
+        HealthDefenseActivity defense = menu(HealthDefenseActivity.class, "229", "");
         TestServer.await(() -> !text(defense, R.id.tv_rylj).isEmpty());
         int today = Integer.parseInt(text(defense, R.id.tv_rydj));
         int all = Integer.parseInt(text(defense, R.id.tv_rylj));
@@ -358,7 +269,7 @@ public class MoreScreenJobsTest {
         click(form, R.id.sure_btn);
         awaitToast("保存成功");
 
-        HealthDefenseActivity after = menu(HealthDefenseActivity.class, "229");
+        HealthDefenseActivity after = menu(HealthDefenseActivity.class, "229", "");
         TestServer.await(() -> String.valueOf(all + 1).equals(text(after, R.id.tv_rylj)));
         assertEquals(String.valueOf(today + 1), text(after, R.id.tv_rydj));
         click(after, R.id.ll_rydj);

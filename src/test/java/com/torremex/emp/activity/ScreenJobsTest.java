@@ -4,21 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static com.torremex.emp.activity.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.flyco.tablayout.SlidingTabLayout;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -26,28 +21,23 @@ import com.lzy.okgo.request.PostRequest;
 import com.torremex.emp.R;
 import com.torremex.emp.TestServer;
 import com.torremex.emp.fragment.NoticeListFragment;
-import com.torremex.emp.model.AppMenuVo;
 import com.torremex.emp.model.Notice;
 import com.torremex.emp.model.NetUserModel;
 import com.torremex.emp.utils.Api;
 import com.torremex.emp.utils.FastJsonUtils;
 import com.torremex.emp.utils.Global;
 import com.torremex.emp.utils.Md5Tool;
-import com.torremex.emp.utils.MenuUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The app's jobs, each through its screens as the app starts them, against the server stand-in. */
@@ -87,72 +77,6 @@ public class ScreenJobsTest {
         return model.code;
     }
 
-    /** The screen that `start` opens from a host activity, through the screen's own helper. */
-    private static <T extends Activity> T open(Class<T> type, Consumer<Activity> start) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        start.accept(host);
-        return next(host, type);
-    }
-
-    /** The screen that a workbench menu item with the target opens for the project. */
-    private static <T extends Activity> T menu(Class<T> type, String target, String projectId) {
-        AppMenuVo item = new AppMenuVo();
-        item.target = target;
-        return open(type, host -> MenuUtils.doMenuClick(host, item, projectId));
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The list row (or else the view) that shows the text, or null. */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return view instanceof RecyclerView ? ((ViewGroup) view).getChildAt(i) : found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View await(Activity activity, String text) throws Exception {
-        return await(activity.getWindow().getDecorView(), text);
-    }
-
-    private static View await(View root, String text) throws Exception {
-        TestServer.await(() -> find(root, text) != null);
-        return find(root, text);
-    }
-
-    /** The page view of the screen's pager tab, as its fragment shows it. */
-    private static View page(AppCompatActivity activity, int tab) {
-        return activity.getSupportFragmentManager().getFragments().get(tab).getView();
-    }
-
-    private static void selectTab(Activity activity, int tab) {
-        ((View) ((SlidingTabLayout) activity.findViewById(R.id.sliding_layout)).getTitleView(tab).getParent()).performClick();
-    }
-
-    /** The count that the tab shows beside its title. */
-    private static String badge(Activity activity, int tab) {
-        TextView title = ((SlidingTabLayout) activity.findViewById(R.id.sliding_layout)).getTitleView(tab);
-        return ((TextView) ((ViewGroup) title.getParent()).getChildAt(1)).getText().toString();
-    }
-
-    /** Clicks the text in the latest dialog once one shows it. */
-    private static void clickInDialog(String text) throws Exception {
-        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
-    }
-
     /** Opens the picker behind the view (once it has its items) and takes its first item. */
     private static void pickFirst(Activity activity, int id) throws Exception {
         TestServer.await(() -> {
@@ -163,27 +87,9 @@ public class ScreenJobsTest {
         clickInDialog("确定");
     }
 
-    /** A tap: the looper runs first, as between a user's taps (ButterKnife drops a tap that follows another unrun). */
-    private static void click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
-    }
-
     /** The days that the calendar stand-in marks, by yyyyMMdd. */
     private static Map<String, ?> marks(View calendar) {
         return ReflectionHelpers.getField(calendar, "schemes");
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static void fill(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** The user's waiting matters (待办), as the messages screen's second tab lists them. */
@@ -192,10 +98,6 @@ public class ScreenJobsTest {
         selectTab(messages, 1);
         await(page(messages, 1), EARTHWORK_MATTER);
         return page(messages, 1);
-    }
-
-    private static void awaitToast(String text) throws Exception {
-        TestServer.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
