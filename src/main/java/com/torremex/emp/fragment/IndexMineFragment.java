@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.torremex.emp.R;
+import com.torremex.emp.activity.AddFeedbackActivity;
 import com.torremex.emp.activity.AppBrowserActivity;
 import com.torremex.emp.activity.AuxiliaryActivity;
 import com.torremex.emp.activity.HealthRegisterActivity;
@@ -201,8 +202,8 @@ public class IndexMineFragment extends BaseFragment {
             case R.id.layout_share://分享APP
                 ShareActivity.startActivity(getActivity());
                 break;
-            // Salary, credit score, exam score, contract record and feedback entries are bound but
-            // take no action when tapped.
+            // Salary, credit score, exam score and contract record entries are bound but take no
+            // action when tapped.
             case R.id.layout_salary://薪资查询
                 break;
             case R.id.layout_credit_score://信用分数
@@ -221,6 +222,7 @@ public class IndexMineFragment extends BaseFragment {
                 }
                 break;
             case R.id.layout_wtfk://问题反馈
+                AddFeedbackActivity.startActivity(getActivity());
                 break;
             case R.id.layout_kqjl://考勤记录
                 // Reads Global.netUserData.userInfo.id with no null check, unlike the fzdk branch

@@ -123,7 +123,7 @@ public class AppStartTest {
 
 
     @Test
-    public void aMenuItemOfThePlatformTabOpensItsScreen() throws Exception {
+    public void menuItemsAndTheFeedbackRowOpenTheirScreens() throws Exception {
         IdentityActivity login = openLogin();
         login(login, TestServer.PHONE, TestServer.PASSWORD);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, awaitStarted(login)).setup().get();
@@ -135,5 +135,17 @@ public class AppStartTest {
         Intent screen = shadowOf(main).getNextStartedActivity();
         assertEquals(DataCenterLaborStatisticsActivity.class.getName(), screen.getComponent().getClassName());
         Robolectric.buildActivity(DataCenterLaborStatisticsActivity.class, screen).setup();
+
+        Screens.find(decor, "工作台").performClick();
+        TestServer.await(() -> Screens.find(decor, "监理") != null);
+        Screens.find((View) Screens.find(decor, "监理").getParent(), "质量跟踪").performClick();
+        screen = shadowOf(main).getNextStartedActivity();
+        assertEquals(SafeManageListActivity.class.getName(), screen.getComponent().getClassName());
+        assertEquals(2, screen.getIntExtra("flag", 0));
+
+        Screens.find(decor, "我的").performClick();
+        Screens.click(main, R.id.layout_wtfk);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(AddFeedbackActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
