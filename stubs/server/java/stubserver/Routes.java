@@ -261,7 +261,10 @@ final class Routes {
         s.r("pro/proAttend/attend", r -> {
             JSONObject u = s.user(r.s("userId")), p = s.get("projects", r.s("projectId"), "请选择项目");
             if (!"0".equals(r.s("state")) && !"1".equals(r.s("state"))) throw new Err(500, "打卡类型无效");
-            JSONObject a = from(r, "userId", "workerId", "projectId", "state", "locationName", "photoPath");
+            JSONObject a = from(r, "userId", "projectId", "state", "locationName", "photoPath");
+            // the worker of the clocked user on the project, not the operator's workerId that a proxy clocking sends
+            List<JSONObject> w = s.where("workers", r, "userId", "projectId");
+            a.put("workerId", w.isEmpty() ? "" : w.get(0).get("id"));
             a.put("projectName", p.get("name"));
             a.put("idcard", u.get("idCard"));
             a.put("clocktime", now());
@@ -272,18 +275,23 @@ final class Routes {
         s.r("pro/proAttend/findListByDayAndUserId", r -> {
             String day = r.s("day").isEmpty() ? LocalDate.now().toString() : r.s("day");
             List<JSONObject> l = new ArrayList<>();
-            for (JSONObject a : s.where("attends", r, "selectUserId:userId", "proId:projectId"))
+            String[] who = attendee(s, r);
+            for (JSONObject a : s.where("attends", r, who[0], "proId:projectId"))
                 if (a.getString("clocktime").startsWith(day)) l.add(a);
             l.sort(Comparator.comparing(a -> a.getString("clocktime")));
             JSONObject o = new JSONObject(true);
-            o.put("userName", name(s.user(r.s("selectUserId"))));
+            o.put("userName", who[1]);
             o.put("attendList", l);
             return o;
         });
-        s.r("pro/proAttend/findAttendByUserIdAndMonth", r -> {
-            s.user(r.s("selectUserId"));
-            return WorkRoutes.dayMap(s, r, "selectUserId:userId", "proId:projectId");
-        });
+        s.r("pro/proAttend/findAttendByUserIdAndMonth", r -> WorkRoutes.dayMap(s, r, attendee(s, r)[0], "proId:projectId"));
+    }
+
+    /** Whose attendance selectUserId asks for: a user's id, or where no user has it, a worker's (the labour lists send those); its key and name. */
+    static String[] attendee(StubServer s, Req r) {
+        JSONObject u = s.find("users", "id", r.s("selectUserId"));
+        if (u != null) return new String[]{"selectUserId:userId", name(u)};
+        return new String[]{"selectUserId:workerId", s.get("workers", r.s("selectUserId"), "用户不存在").getString("name")};
     }
 
     static LocalDate day(String s) {

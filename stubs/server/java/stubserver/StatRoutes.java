@@ -124,11 +124,17 @@ final class StatRoutes {
                 for (JSONObject d : devices(s, p.getString("id"), "1"))
                     tl.add(obj("id", d.get("id"), "deviceId", d.get("deviceSn"), "name", d.get("deviceName"), "updateDate", d.get("updateDate"), "status", off(d) ? 0 : "异常".equals(sv(d, "statusStr")) ? 2 : "提醒".equals(sv(d, "statusStr")) ? 3 : 1));
                 int line = 0, workers = 0;
+                int[] units = new int[UNITS.length];
                 for (JSONObject w : where(s.all("workers"), p.getString("id")))
                     if ("0".equals(w.getString("status")) && !days(s, w, today, today).isEmpty()) {
                         if ("1".equals(w.getString("teamType"))) line++;
                         else workers++;
+                        int u = Arrays.asList(UNITS).indexOf(w.getString("workerType"));
+                        if ("1".equals(w.getString("teamType")) && u >= 0) units[u]++;
                     }
+                // on site today by management unit, as the unit's column lists them (UNITS' order)
+                String[] unitCnt = {"zdjCnt", "sgdwCnt", "jldwCnt", "sjdwCnt", "gzsjCnt"};
+                for (int u = 0; u < units.length; u++) o.put(unitCnt[u], str(units[u]));
                 o.put("dustList", dl);
                 o.put("towerList", tl);
                 o.put("lineCnt", str(line));
@@ -220,7 +226,10 @@ final class StatRoutes {
         s.r("enterprise/proDataStat/findProjectComprehensiveList", r -> rank(projectScores(s, r), "lvZhiXiaoNengScore"));
         s.r("enterprise/proDataStat/getZongHeXiaoNengByProIdAPI", r -> {
             String pid = r.need("projectId", "请选择项目");
-            for (JSONObject o : rank(projectScores(s, r), "lvZhiXiaoNengScore"))
+            // found by its id, and ranked among the projects of its own area
+            Req q = without(r, "areaFlag");
+            q.p.put("areaFlag", sv(s.find("projects", "id", pid), "areaFlag"));
+            for (JSONObject o : rank(projectScores(s, q), "lvZhiXiaoNengScore"))
                 if (pid.equals(o.getString("id"))) {
                     o.put("lvZhiSort", o.get("sort"));
                     o.put("lvZhiSize", o.get("size"));

@@ -355,7 +355,8 @@ final class WorkRoutes {
             List<JSONObject> l = new ArrayList<>();
             for (JSONObject c : s.where("contracts", r, "entId", "contractNameOrNum~name|projectCode")) {
                 JSONObject o = obj("contractId", c.get("id"), "contractName", c.get("name"), "contractCode", c.get("projectCode"), "principalName", c.get("principalName"), "bookId", c.get("bookId"),
-                        "bookName", c.get("bookName"), "areaFlag", c.get("areaFlag"), "typeFlag", c.get("typeFlag"), "createByName", c.get("principalName"));
+                        "bookName", c.get("bookName"), "areaFlag", c.get("areaFlag"), "typeFlag", c.get("typeFlag"), "createByName", c.get("principalName"),
+                        "bookUUID", c.get("bookId"), "unitType", c.get("tenderType"));
                 JSONObject book = s.find("taskBooks", "id", c.getString("bookId"));
                 o.put("projectName", book == null ? "" : pname(s, book.getString("projectId")));
                 int sum = 0;

@@ -16,6 +16,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -36,9 +40,12 @@ import com.torremex.emp.utils.Md5Tool;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +53,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** More of the app's jobs, each through its screens as the app starts them, against the server stand-in. */
@@ -178,12 +187,17 @@ public class MoreScreenJobsTest {
         await(steps, "备注：方案已复核");
     }
 
+    /** 合同管理 → 我的合同. */
+    private static TaskContractActivity myContracts() throws Exception {
+        ContractManagerActivity contracts = menu(ContractManagerActivity.class, "215", "");
+        await(contracts, "我的合同").performClick();
+        return next(contracts, TaskContractActivity.class);
+    }
+
     @Test
     public void aContractsPayStageOpensItsProgressPaymentsFromTheServersRecord() throws Exception {
         login(TestServer.PHONE);
-        ContractManagerActivity contracts = menu(ContractManagerActivity.class, "215", "");
-        await(contracts, "我的合同").performClick();
-        TaskContractActivity mine = next(contracts, TaskContractActivity.class);
+        TaskContractActivity mine = myContracts();
         await(mine, "滨江花园一期施工总承包").findViewById(R.id.tv_tc_info).performClick();
         StageActivity stages = next(mine, StageActivity.class);
         await(stages, "支付阶段").performClick();
@@ -275,5 +289,152 @@ public class MoreScreenJobsTest {
         click(after, R.id.ll_rydj);
         DefenseStatisticsActivity registered = next(after, DefenseStatisticsActivity.class);
         await(registered, "陈立新");
+    }
+
+    /** A clocking of the user on the project now, as the phone's clock-in sends it. */
+    private static void clockIn(String userId, String projectId) throws Exception {
+        request(OkGo.<String>post(Api.DO_KAOQIN_LOCATION_DAKA).params("userId", userId).params("state", "0").params("locationName", "滨江路88号")
+                .params("projectId", projectId).params("photoPath", ""));
+    }
+
+    /** The clockings of today that the person's attendance lists, by a user's or a worker's id. */
+    private static int clockingsToday(String id) throws Exception {
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
+        return JSONObject.parseObject(request(OkGo.<String>get(Api.GET_PERSONAL_DAY_KAOQIN_DETAIL).params("day", day).params("selectUserId", id)
+                .params("proId", "p1"))).getJSONObject("data").getJSONArray("attendList").size();
+    }
+
+    @Test
+    public void aTappedRankingRowOpensItsProjectsEfficiency() throws Exception {
+        login(TestServer.PHONE);
+        EfficiencyAnalysisActivity analysis = menu(EfficiencyAnalysisActivity.class, "206", "p1");
+        await(analysis, "项目综合效能排名").performClick();
+        RankingActivity ranking = next(analysis, RankingActivity.class);
+        click(ranking, R.id.ll_view);
+        next(ranking, EfficacyProjectActivity.class);
+    }
+
+    @Test
+    public void todaysEfficiencyShowsTheScoresOfAProjectOfAnyArea() throws Exception {
+        login(TestServer.PHONE);
+        EfficacyProjectActivity screen = open(EfficacyProjectActivity.class, host -> EfficacyProjectActivity.startActivity(host, "p2", "0"));
+        TestServer.await(() -> !text(screen, R.id.xmlz_rank_tv).isEmpty());
+        assertEquals("1/1", text(screen, R.id.xmlz_rank_tv));
+    }
+
+    @Test
+    public void theGroupsProjectMonitorCountsEachUnitOnSiteToday() throws Exception {
+        login("13800000001");
+        clockIn("u2", "p1");
+        DataCenterProjectStatisticsActivity stats = menu(DataCenterProjectStatisticsActivity.class, "205", "");
+        await(stats, "南区房建项目\n项目总数：1  在建：0  交工：0");
+        ListView groups = stats.findViewById(R.id.lv_list);
+        groups.performItemClick(groups.getChildAt(0), 0, 0);
+        ProjectMonitorActivity monitor = next(stats, ProjectMonitorActivity.class);
+        await(monitor, "滨江花园一期");
+        List<String> people = new ArrayList<>();
+        collect(monitor.getWindow().getDecorView(), people);
+        // 重点工程中心, 监理单位, 检测单位, 跟踪审计, 施工单位, then the managers on site
+        assertEquals("1人", people.get(1));
+        int units = 0;
+        for (int i = 0; i < 5; i++) units += Integer.parseInt(people.get(i).replace("人", ""));
+        assertEquals(people.get(5), units + "人");
+    }
+
+    private static void collect(View view, List<String> people) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().endsWith("人")) {
+            people.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), people);
+        }
+    }
+
+    @Test
+    public void aContractShowsItsTypeAndItsBuildStageRecords() throws Exception {
+        login(TestServer.PHONE);
+        TaskContractActivity mine = myContracts();
+        View row = await(mine, "滨江花园一期施工总承包");
+        row.findViewById(R.id.tv_tc_look).performClick();
+        TaskContractLookActivity look = next(mine, TaskContractLookActivity.class);
+        TestServer.await(() -> ((CheckBox) look.findViewById(R.id.cb_house)).isChecked());
+
+        row.findViewById(R.id.tv_tc_info).performClick();
+        StageActivity stages = next(mine, StageActivity.class);
+        await(stages, "建设阶段").performClick();
+        BuildStageActivity build = next(stages, BuildStageActivity.class);
+        settle();
+        await(build, "经济签证金额及审批表扫描件").performClick();
+        CurrencyTitleFileActivity files = next(build, CurrencyTitleFileActivity.class);
+        View record = await(files, "基坑支护变更签证");
+        assertNotNull(find(record, "2024-09-15"));
+        assertNotNull(find(record, "86"));
+        assertNotNull(find(record, "附件01"));
+    }
+
+    @Test
+    public void aWorkerOfATeamOpensTheirOwnAttendance() throws Exception {
+        login("13800000001");
+        clockIn("u2", "p1");
+        IncumbencyListActivity teams = open(IncumbencyListActivity.class, host -> IncumbencyListActivity.startActivity(host, "p1", 1));
+        await(teams, "项目管理部").findViewById(R.id.tv_ib_count).performClick();
+        PresentWorkerListActivity workers = next(teams, PresentWorkerListActivity.class);
+        await(workers, "李明").findViewById(R.id.kaoqin_btn).performClick();
+        PersonalKaoqinActivity attendance = next(workers, PersonalKaoqinActivity.class);
+        assertEquals("w2", attendance.getIntent().getStringExtra("selectUserId"));
+        RecyclerView day = attendance.findViewById(R.id.kaoqin_recyclerView);
+        TestServer.await(() -> day.getAdapter().getItemCount() >= 1);
+        assertEquals("“李明”考勤", text(attendance, R.id.title_tv));
+    }
+
+    @Test
+    public void aProxyClockingCountsForTheClockedWorkerOnly() throws Exception {
+        login("13800000001");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the clocking's sound
+        int operator = clockingsToday("w2"), clocked = clockingsToday("w1");
+        System.setProperty("emp.location.lat", "30.27");
+        System.setProperty("emp.location.lng", "120.15");
+        AuxiliaryActivity screen;
+        try {
+            screen = open(AuxiliaryActivity.class, AuxiliaryActivity::startActivity);
+            clickInDialog("确定");
+        } finally {
+            System.clearProperty("emp.location.lat");
+            System.clearProperty("emp.location.lng");
+        }
+        click(screen, R.id.layout_daka_btn);
+        File face = File.createTempFile("face", ".png", RuntimeEnvironment.getApplication().getCacheDir());
+        Files.write(face.toPath(), Base64.getDecoder().decode(PNG));
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(RecogniseFaceActivity.class.getName(), asked.getComponent().getClassName());
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("xsd_score", 95f)
+                .putExtra("caiji_pic_path", face.getPath()).putExtra("worker_id", "u1").putExtra("worker_name", "张建国"));
+        clickInDialog("我知道了");
+
+        assertEquals(clocked + 1, clockingsToday("w1"));
+        assertEquals(operator, clockingsToday("w2"));
+    }
+
+    @Test
+    public void seededWorkersAreIssuedToTheGateMachines() throws Exception {
+        login(TestServer.PHONE);
+        RealNameMonitorActivity screen = menu(RealNameMonitorActivity.class, "213", "p1");
+        for (String idCard : new String[]{"11010119880606004X", "110101198502020022"}) { // 赵大勇, 李明
+            ShadowToast.reset();
+            fill(screen, R.id.idcard_et, idCard);
+            click(screen, R.id.issue_btn);
+            clickInDialog("汉王");
+            awaitToast("下发成功");
+            next(screen, IssueRealNameActivity.class);
+        }
+    }
+
+    @Test
+    public void aFileWarningRowOpensItsContractsStages() throws Exception {
+        login(TestServer.PHONE);
+        FileWarningActivity warnings = menu(FileWarningActivity.class, "223", "");
+        await(warnings, "滨江花园一期施工总承包").performClick();
+        StageActivity stages = next(warnings, StageActivity.class);
+        await(stages, "建设阶段");
     }
 }
