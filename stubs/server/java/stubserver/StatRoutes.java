@@ -127,14 +127,13 @@ final class StatRoutes {
                 int[] units = new int[UNITS.length];
                 for (JSONObject w : where(s.all("workers"), p.getString("id")))
                     if ("0".equals(w.getString("status")) && !days(s, w, today, today).isEmpty()) {
-                        if ("1".equals(w.getString("teamType"))) line++;
-                        else workers++;
-                        int u = Arrays.asList(UNITS).indexOf(w.getString("workerType"));
-                        if ("1".equals(w.getString("teamType")) && u >= 0) units[u]++;
+                        if ("1".equals(w.getString("teamType"))) {
+                            line++;
+                            int u = Arrays.asList(UNITS).indexOf(w.getString("workerType"));
+                            if (u >= 0) units[u]++;
+                        } else workers++;
                     }
-                // on site today by management unit, as the unit's column lists them (UNITS' order)
-                String[] unitCnt = {"zdjCnt", "sgdwCnt", "jldwCnt", "sjdwCnt", "gzsjCnt"};
-                for (int u = 0; u < units.length; u++) o.put(unitCnt[u], str(units[u]));
+                for (int u = 0; u < units.length; u++) o.put(UNIT_CNT[u], str(units[u]));
                 o.put("dustList", dl);
                 o.put("towerList", tl);
                 o.put("lineCnt", str(line));
@@ -420,6 +419,9 @@ final class StatRoutes {
     }
 
     /** Sorted by the field (descending) with sort and size set. */
+    /** The counts of managers on site today by management unit, in the order of UNITS, as each unit's column lists them. */
+    static final String[] UNIT_CNT = {"zdjCnt", "sgdwCnt", "jldwCnt", "sjdwCnt", "gzsjCnt"};
+
     static List<JSONObject> rank(List<JSONObject> l, String field) {
         l.sort((a, b) -> Double.compare(b.getDoubleValue(field), a.getDoubleValue(field)));
         for (int i = 0; i < l.size(); i++) {
