@@ -269,7 +269,7 @@ public class AddSafeManageActivity extends BaseActivity{
                 // The shown pictures, without the "test" placeholder, are passed to the picker as
                 // the current selection, so they appear preselected.
                 if(addImageGridAdapter != null && addImageGridAdapter.getItems() != null && addImageGridAdapter.getItems().size() > 0){
-                    List<CommonPicture> commonPictures = addImageGridAdapter.getItems();
+                    List<CommonPicture> commonPictures = new ArrayList<>(addImageGridAdapter.getItems());
                     for(int i = 0; i < commonPictures.size(); i++){
                         String path = commonPictures.get(i).path;
                         if("test".equals(path)){
@@ -378,8 +378,9 @@ public class AddSafeManageActivity extends BaseActivity{
 
     /**
      * The submit button is greyed out and made unclickable before any work starts, so a second tap
-     * cannot send a duplicate report. It is re-enabled only on the submit-response paths in
-     * requestSubmit. The three working lists are cleared first, so a retry starts fresh.
+     * cannot send a duplicate report. It is re-enabled when compression or upload fails and on the
+     * submit-response paths in requestSubmit. The three working lists are cleared first, so a retry
+     * starts fresh.
      */
     private void submit() {
         if(Utils.isEmpty(zrrId)){
@@ -440,11 +441,15 @@ public class AddSafeManageActivity extends BaseActivity{
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    ToastUtil.show(AddSafeManageActivity.this,"图片压缩失败");
+                                    sureBtn.setBackground(getResources().getDrawable(R.drawable.btn_bg_blue));
+                                    sureBtn.setClickable(true);
                                 }
                             }).launch();
+                    return;
                 }
             }
+            compressImage(index+1,size);
         }else {
             requestUpload();
         }
@@ -482,6 +487,8 @@ public class AddSafeManageActivity extends BaseActivity{
                         public void onCancel(DialogInterface dialog) {
                             LogUtil.e("onCancel");
                             OkGo.getInstance().cancelTag(AddSafeManageActivity.this);
+                            sureBtn.setBackground(getResources().getDrawable(R.drawable.btn_bg_blue));
+                            sureBtn.setClickable(true);
                         }
                     });
                     dialog.setMessage("正在上传图片：0%");
@@ -523,6 +530,8 @@ public class AddSafeManageActivity extends BaseActivity{
                         requestSubmit();
                     }else {
                         ToastUtil.show(AddSafeManageActivity.this,model.msg);
+                        sureBtn.setBackground(getResources().getDrawable(R.drawable.btn_bg_blue));
+                        sureBtn.setClickable(true);
                     }
                 }
 
@@ -534,6 +543,8 @@ public class AddSafeManageActivity extends BaseActivity{
                 if(dialog != null){
                     dialog.dismiss();
                 }
+                sureBtn.setBackground(getResources().getDrawable(R.drawable.btn_bg_blue));
+                sureBtn.setClickable(true);
                 EmpApplication.showResultToast(AddSafeManageActivity.this,response);
             }
         });
