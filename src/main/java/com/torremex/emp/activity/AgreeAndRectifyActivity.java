@@ -223,8 +223,7 @@ public class AgreeAndRectifyActivity extends BaseActivity {
    String imgFile = mSelectList.get(index);
    if (!Utils.isEmpty(imgFile)) {
     final File oldFile = new File(imgFile);
-    // A path that is empty or has no file ends the chain here. Nothing is uploaded, not even the
-    // files already compressed.
+    // A path that has no file is skipped, and the chain goes on with the next index.
     if (oldFile.exists()) {
      Luban.with(this)
        .load(oldFile)
@@ -238,17 +237,27 @@ public class AgreeAndRectifyActivity extends BaseActivity {
          mCheckedFileList.add(file);
          compressImage(index + 1, length);
         }
-        // A compression error also ends the chain silently, so no upload happens for this pick.
+        // A compression error skips this file, and the chain goes on with the next index.
         @Override
         public void onError(Throwable e) {
          // 当压缩过程出现问题时调用
+         compressImage(index + 1, length);
         }
        }).launch();
+    } else {
+     compressImage(index + 1, length);
     }
+   } else {
+    compressImage(index + 1, length);
    }
   } else {
+   if (mCheckedFileList.size() < length) {
+    ToastUtil.show(this, "部分图片处理失败，已跳过");
+   }
    // 上传图片
-   requestUpload();
+   if (!mCheckedFileList.isEmpty()) {
+    requestUpload();
+   }
   }
  }
  private void requestUpload() {
