@@ -363,6 +363,8 @@ public class AuxiliaryActivity extends BaseActivity {
                                             for (ProjectDetail detail : model.data) {
                                                 if (!TextUtils.isEmpty(detail.projectName)) {
                                                     projectNameList.add(detail.projectName);
+                                                } else {
+                                                    projectNameList.add("");
                                                 }
                                             }
                                             tipProjectDialog();
@@ -918,12 +920,13 @@ public class AuxiliaryActivity extends BaseActivity {
                     @Override
                     public void uploadProgress(Progress progress) {
                         // progress.fraction runs from 0 to 1. For example, 0.42 is shown as 42.
-                        dialog.setMessage((int) (progress.fraction * 100));
+                        if (dialog != null) {
+                            dialog.setMessage((int) (progress.fraction * 100));
+                        }
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        dialog.dismiss();
                         if (dialog != null) {
                             dialog.dismiss();
                         }
