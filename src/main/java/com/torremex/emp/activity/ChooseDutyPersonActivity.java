@@ -229,12 +229,9 @@ public class ChooseDutyPersonActivity extends BaseActivity {
                     }
                 }
             } else {
-                if (checkedPerson != null) {
-                    for (DutyPerson dutyPerson : list) {
-                        if (dutyPerson.userId.equals(checkedPerson.userId)) {
-                            dutyPerson.isChecked = true;
-                        }
-                    }
+                for (DutyPerson dutyPerson : list) {
+                    if (TextUtils.isEmpty(dutyPerson.userId)) continue;
+                    dutyPerson.isChecked = checkedPerson != null && dutyPerson.userId.equals(checkedPerson.userId);
                 }
             }
             dutyPersonListAdapter.setItems(list);
