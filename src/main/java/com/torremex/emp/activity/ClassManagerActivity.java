@@ -124,8 +124,7 @@ public class ClassManagerActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The page number is bumped before the request, so a failed load-more leaves it
-                // one page ahead.
+                // The page number is bumped before the request; a failed load-more steps it back.
                 pageNum++;
                 getCmList(pageNum, false, true);
             }
@@ -174,10 +173,10 @@ public class ClassManagerActivity extends BaseActivity {
                         }
                         if(cme!=null){
                             if(cme.code==200){
-                                // An empty or missing page leaves the old list on screen; the
-                                // totalSize == 0 branch below can never run.
-                                if(cme.data!=null&&cme.data.size()>0){
-                                    int totalSize = cme.data.size();
+                                // An empty or missing page on load-more leaves the old list on
+                                // screen; on refresh it clears the list and shows the empty state.
+                                if(isRefresh||cme.data!=null&&cme.data.size()>0){
+                                    int totalSize = cme.data==null?0:cme.data.size();
                                     if(isRefresh){
                                         // A refresh replaces the list, whereas a load-more appends
                                         // to what is already shown.
@@ -188,7 +187,7 @@ public class ClassManagerActivity extends BaseActivity {
                                             loadingLayout.showContent();
                                         }
                                     }
-                                    cmList.addAll(cme.data);
+                                    if(cme.data!=null) cmList.addAll(cme.data);
                                     // A page shorter than pageSize 15 is taken as the last one;
                                     // e.g. 7 items ends paging, while exactly 15 allows another
                                     // request.
@@ -210,6 +209,12 @@ public class ClassManagerActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if(isRefresh){
+                            xlCmList.refreshComplete();
+                        }else{
+                            xlCmList.loadMoreComplete();
+                            ClassManagerActivity.this.pageNum--;
+                        }
                         EmpApplication.showResultToast(ClassManagerActivity.this, response);
                     }
                 });
