@@ -135,8 +135,8 @@ public class CollectActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // Incremented before the call, so a failed load-more skips that page on the next
-                // attempt.
+                // Incremented before the call; a failed load-more rolls it back so the page is
+                // requested again.
                 pageNum++;
                 getCeList(pageNum, false, true);
             }
@@ -180,9 +180,9 @@ public class CollectActivity extends BaseActivity {
                         }
                         if(ce!=null){
                             if(ce.code==200){
-                                // Only a non-empty page changes the list; the totalSize == 0
-                                // branch inside can never be reached.
-                                if(ce.data!=null&&ce.data.workerList.size()>0){
+                                // A refresh always replaces the list, showing the empty view when
+                                // no rows come back; load-more only adds a non-empty page.
+                                if(ce.data!=null&&(isRefresh||ce.data.workerList.size()>0)){
                                     int totalSize = ce.data.workerList.size();
                                     if(isRefresh){
                                         ceList.clear();
@@ -211,6 +211,12 @@ public class CollectActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if(isRefresh){
+                            xlCollectList.refreshComplete();
+                        }else{
+                            xlCollectList.loadMoreComplete();
+                            CollectActivity.this.pageNum--;
+                        }
                         EmpApplication.showResultToast(CollectActivity.this, response);
                     }
                 });
