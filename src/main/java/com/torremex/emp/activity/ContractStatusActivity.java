@@ -135,8 +135,8 @@ public class ContractStatusActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // pageNum is advanced before the request and is never rolled back, so a failed
-                // load-more skips that page on the next attempt.
+                // pageNum is advanced before the request and is rolled back if the request fails,
+                // so the next attempt asks for the same page.
                 pageNum++;
                 getCsList(pageNum, etLasSearch.getText().toString(), false, true);
             }
@@ -229,9 +229,15 @@ public class ContractStatusActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<String> response) {
-                        // The superclass handles the loading dialog; the indicator is not
-                        // completed here, so it stays active after a network error.
+                        // The superclass handles the loading dialog; the indicator is completed
+                        // here and a failed load-more page is requested again next time.
                         super.onError(response);
+                        if (isRefresh) {
+                            xlCsList.refreshComplete();
+                        } else {
+                            xlCsList.loadMoreComplete();
+                            ContractStatusActivity.this.pageNum--;
+                        }
                         EmpApplication.showResultToast(ContractStatusActivity.this, response);
                     }
                 });
