@@ -268,7 +268,8 @@ public class DataMonitorActivity extends BaseActivity {
                                         loadingLayout.showEmpty();//没有数据
                                     }
 
-                                    // Also ends the pull-to-refresh state, because paging is off.
+                                    // Ends the pull-to-refresh state and marks no more, because paging is off.
+                                    machineRecyclerview.refreshComplete();
                                     machineRecyclerview.setNoMore(true);//禁止上拉加载
                                     dataMonitorListAdapter.setItems(list);
 
@@ -282,6 +283,7 @@ public class DataMonitorActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        machineRecyclerview.refreshComplete();
                         EmpApplication.showResultToast(DataMonitorActivity.this, response);
                     }
                 });
