@@ -484,7 +484,7 @@ public class DistributionWarningActivity extends BaseActivity {
 				// comparing the exact latitude and longitude doubles. Two projects at the same
 				// point both match, and the first one in mapInfoList wins.
 				for (MapInfo mapInfo : mapInfoList) {
-					if (mapInfo.getPosition().latitude == marker.getPosition().latitude
+					if (mapInfo.getPosition() != null && mapInfo.getPosition().latitude == marker.getPosition().latitude
 							&& mapInfo.getPosition().longitude == marker.getPosition().longitude) {
 						if (mType == 1) {
 							//项目分布列表
@@ -707,8 +707,8 @@ public class DistributionWarningActivity extends BaseActivity {
 									for (MapInfo mapInfo : infoModel.data) {
 										// Entries without gpsPoint are dropped. Entries whose
 										// point does not split into two parts are still kept but
-										// have no mPosition, so the marker click lookup would find
-										// a null position for them.
+										// have no mPosition, so the marker click lookup skips
+										// them.
 										if (!TextUtils.isEmpty(mapInfo.gpsPoint)) {
 											String lng = "", lat = "";
 											if (!TextUtils.isEmpty(mapInfo.gpsPoint)) {
@@ -824,7 +824,7 @@ public class DistributionWarningActivity extends BaseActivity {
 	private void zhyjCount(int status) {
 		OkGo.<String>get(Api.PRO_ELEVATOR_TOWER_COUNT)
 				.tag(this)//
-				.params("entId", "d1c2426deb4443ddbc2e67f313ae42ca")
+				.params("entId", Global.netUserData.entId)
 				.params("status", status)
 				.execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
 
@@ -891,7 +891,7 @@ public class DistributionWarningActivity extends BaseActivity {
 	private void ryfbCount() {
 		OkGo.<String>get(Api.PRO_PRESONAL_COUNT)
 				.tag(this)//
-				.params("entId", "d1c2426deb4443ddbc2e67f313ae42ca")
+				.params("entId", Global.netUserData.entId)
 				.execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
 
 					@Override
@@ -1058,16 +1058,17 @@ public class DistributionWarningActivity extends BaseActivity {
 		if (mBaiduMap == null) {
 			return;
 		}
-		// clear() drops every overlay on the map, including the tracked Markers, so the Marker
-		// objects in markerList stop matching what is drawn after filtering.
+		// clear() drops every overlay on the map, including the tracked Markers, so markerList is
+		// refilled with the Markers drawn after filtering.
 		mBaiduMap.clear();
+		markerList.clear();
 		if (isClicked) {
 			for (OverlayOptions options : allMapList) {
-				mBaiduMap.addOverlay(options);
+				markerList.add((Marker) mBaiduMap.addOverlay(options));
 			}
 		} else {
 			for (OverlayOptions options : optionsArrayList) {
-				mBaiduMap.addOverlay(options);
+				markerList.add((Marker) mBaiduMap.addOverlay(options));
 			}
 		}
 	}
