@@ -139,6 +139,11 @@ public class DustMonitorListActivity extends BaseActivity {
         request.execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {
+                if (isRefresh) {
+                    xlMlList.refreshComplete();
+                } else {
+                    xlMlList.loadMoreComplete();
+                }
                 MonitorListModel result = null;
                 try {
                     result = FastJsonUtils.parseObject(response.body(), MonitorListModel.class);
@@ -149,9 +154,9 @@ public class DustMonitorListActivity extends BaseActivity {
                     return;
                 }
                 if (result.code == 200) {
-                    // Only a non-empty list changes anything. An empty or missing list keeps the
-                    // current items and the current loading state.
-                    if (result.data != null && result.data.dustList != null && result.data.dustList.size() > 0) {
+                    // A refresh always replaces the list, showing the empty state when no devices
+                    // come back; a load-more only adds a non-empty list.
+                    if (result.data != null && result.data.dustList != null && (isRefresh || result.data.dustList.size() > 0)) {
                         int size = result.data.dustList.size();
                         if (isRefresh) {
                             // On refresh, the old items are dropped so the new result replaces
@@ -180,6 +185,11 @@ public class DustMonitorListActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (isRefresh) {
+                    xlMlList.refreshComplete();
+                } else {
+                    xlMlList.loadMoreComplete();
+                }
                 EmpApplication.showResultToast(DustMonitorListActivity.this, response);
             }
         });
