@@ -174,10 +174,11 @@ public class EZCameraFullPlayActivity extends BaseActivity implements SurfaceHol
                 // The stop is delayed by the same 500 ms, so it cannot run before a pending start
                 // for the same gesture. If no direction was set, the value is -1 and nothing is
                 // sent.
+                final int finishDirection = rockerDicection;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        stopDirection(rockerDicection);
+                        stopDirection(finishDirection);
                         LogUtil.e("onFinish");//方向停止操作
                     }
                 }, 500);
