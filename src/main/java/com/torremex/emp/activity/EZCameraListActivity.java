@@ -215,6 +215,9 @@ public class EZCameraListActivity extends BaseActivity {
                                     //生成界面显示地数据list<selfCamera>
                                     generateCameraInfoList();
                                 } else {//没有监控列表
+                                    if (list.isEmpty()) {
+                                        loadingLayout.showEmpty();
+                                    }
                                     // An empty list and a non-200 code show the same
                                     // non-cancelable dialog, which only the button closes.
                                     tipDialog();
