@@ -39,6 +39,10 @@ public class EZPlayer {
         return false;
     }
 
+    public boolean resumePlayback() {
+        return false;
+    }
+
     public boolean seekPlayback(Calendar time) {
         return false;
     }

@@ -238,10 +238,16 @@ public class EZPlayBackActivity extends BaseActivity implements SurfaceHolder.Ca
                     calendar.setTime(date);
                     mEZPlayer.seekPlayback(calendar);
                     seek_text.setText("");
-                    // The ticker restarts only after a seek is issued; it stays idle until
-                    // isChanging clears on message 205.
+                    // After a seek is issued the ticker stays idle until isChanging clears on
+                    // message 205.
                     handler.post(update_thread);
                     seek_text.setVisibility(View.GONE);
+                } else {
+                    mEZPlayer.resumePlayback();
+                    load_layout.setVisibility(View.GONE);
+                    seek_text.setVisibility(View.GONE);
+                    isChanging = false;
+                    handler.post(update_thread);
                 }
             }
         });
@@ -278,10 +284,11 @@ public class EZPlayBackActivity extends BaseActivity implements SurfaceHolder.Ca
         LogUtil.e("msg.what==============" + msg.what);
         switch (msg.what) {
             // 205 is treated as playback started or resumed: hide the loader and resume the
-            // ticker.
+            // ticker, dropping one that is already running so it does not tick twice.
             case 205:
                 load_layout.setVisibility(View.GONE);
                 isChanging=false;
+                handler.removeCallbacks(update_thread);
                 handler.post(update_thread);
 
                 break;
@@ -372,7 +379,7 @@ public class EZPlayBackActivity extends BaseActivity implements SurfaceHolder.Ca
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             // Request 103 returns a new time range and restarts playback; the seek bar max and
-            // startSeconds are not recomputed.
+            // startSeconds are recomputed.
             case 103:
                 if (data == null) {
                     return;
@@ -403,6 +410,15 @@ public class EZPlayBackActivity extends BaseActivity implements SurfaceHolder.Ca
                 Calendar calendarEnd = Calendar.getInstance();
                 calendarEnd.setTime(date2);
                 mEZPlayer.startPlayback(calendarStar, calendarEnd);
+                try {
+                    diffs = Integer.parseInt(DateUtil.Differ(startTime, endTime));
+                    progress.setMax(diffs);
+                    startSeconds = date1.getTime();
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+                changeProgress = 0;
+                progress.setProgress(0);
                 break;
 
         }
