@@ -287,9 +287,9 @@ public class EfficacyProjectActivity extends BaseActivity {
             jlwmTv.setText(data.wenMing);
         }
 
-        // This sum throws NumberFormatException if any of the three fields is empty or not an
-        // integer. For example, "30" + "40" + "20" shows 90.
-        int score = Integer.parseInt(data.wenMing) + Integer.parseInt(data.anQuan) + Integer.parseInt(data.zhiLiang);
+        // This sum reads each field through Utils.toInt, so an empty or non-integer field does not
+        // throw. For example, "30" + "40" + "20" shows 90.
+        int score = Utils.toInt(data.wenMing) + Utils.toInt(data.anQuan) + Utils.toInt(data.zhiLiang);
         xmlzSjscsTv.setText(score + "");
 
         xmlzXnfsTv.setText(data.zongHeXiaoNengScore + "");
