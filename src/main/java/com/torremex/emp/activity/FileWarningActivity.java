@@ -247,6 +247,12 @@ public class FileWarningActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlFwList.refreshComplete();
+                        } else {
+                            xlFwList.loadMoreComplete();
+                            FileWarningActivity.this.pageNum--;
+                        }
                         EmpApplication.showResultToast(FileWarningActivity.this, response);
                     }
                 });
