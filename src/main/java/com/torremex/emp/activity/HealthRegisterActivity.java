@@ -241,12 +241,13 @@ public class HealthRegisterActivity extends AppCompatActivity {
                                 projectList.clear();
                                 projectList.addAll(mProjectListModel.data);
                                 for (ProjectDetail projectDetail : mProjectListModel.data) {
-                                    // Projects with an empty name are left out of projectNameList
-                                    // but stay in projectList, so the two lists can differ in
-                                    // length and a dialog index may not match the same project in
-                                    // both lists.
+                                    // Projects with an empty name are left out of both
+                                    // projectNameList and projectList, so a dialog index matches
+                                    // the same project in both lists.
                                     if (!TextUtils.isEmpty(projectDetail.projectName)) {
                                         projectNameList.add(projectDetail.projectName);
+                                    } else {
+                                        projectList.remove(projectDetail);
                                     }
                                 }
                                 tipProjectDialog();
