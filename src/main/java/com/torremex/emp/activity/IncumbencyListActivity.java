@@ -154,8 +154,8 @@ public class IncumbencyListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // pageNum is raised before the request and not lowered if it fails, so a retry
-                // asks for the following page.
+                // pageNum is raised before the request and lowered again if it fails, so a retry
+                // asks for the same page.
                 pageNum++;
                 getIbList(pageNum,false);
             }
@@ -234,10 +234,16 @@ public class IncumbencyListActivity extends BaseActivity {
                         }
                     }
 
-                    // Here the pull or load-more indicator is not ended, unlike onSuccess.
+                    // Here the pull or load-more indicator is ended too, as in onSuccess.
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlIblList.refreshComplete();
+                        } else {
+                            xlIblList.loadMoreComplete();
+                            IncumbencyListActivity.this.pageNum--;
+                        }
                         EmpApplication.showResultToast(IncumbencyListActivity.this,response);
                     }
                 });
