@@ -120,8 +120,8 @@ public class IssueRealNameActivity extends BaseActivity {
         xl_issue.addItemDecoration(xl_issue.new DividerItemDecoration(divider));
         xl_issue.setLayoutManager(mIssueManager);
         OtherUtils.setXRecyclerViewAttr(xl_issue);
-        // Refresh restarts at page 1; load-more raises pageNum first, so a failed page is skipped
-        // on retry.
+        // Refresh restarts at page 1; load-more raises pageNum first, and a failed page lowers it
+        // again so it is requested on retry.
         xl_issue.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
@@ -210,6 +210,9 @@ public class IssueRealNameActivity extends BaseActivity {
                                 }
 
                             } else {
+                                if (!isRefresh) {
+                                    IssueRealNameActivity.this.pageNum--;
+                                }
                                 EmpApplication.showCodeToast(IssueRealNameActivity.this,
                                         issueModel.code,issueModel.msg);
                             }
@@ -227,6 +230,7 @@ public class IssueRealNameActivity extends BaseActivity {
                             xl_issue.refreshComplete();
                         } else {
                             xl_issue.loadMoreComplete();
+                            IssueRealNameActivity.this.pageNum--;
                         }
                        EmpApplication.showResultToast(IssueRealNameActivity.this,response);
                     }
