@@ -101,8 +101,8 @@ public class LabourListActivity extends BaseActivity {
 
 			@Override
 			public void onLoadMore() {
-				// The page is bumped before the request and never rolled back, so a failed
-				// load-more skips that page on the next try.
+				// The page is bumped before the request and rolled back if it fails, so the next
+				// try asks for the same page.
 				pageNum++;
 				getLabourList(pageNum, false, true);
 			}
@@ -189,6 +189,12 @@ public class LabourListActivity extends BaseActivity {
 				@Override
 				public void onError(Response<String> response) {
 					super.onError(response);
+					if (isRefresh) {
+						xlLabourList.refreshComplete();
+					} else {
+						xlLabourList.loadMoreComplete();
+						LabourListActivity.this.pageNum--;
+					}
 					EmpApplication.showResultToast(LabourListActivity.this, response);
 				}
 			});
