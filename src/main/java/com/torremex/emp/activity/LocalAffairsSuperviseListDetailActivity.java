@@ -299,16 +299,18 @@ public class LocalAffairsSuperviseListDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(supervise.rectifyFile) && !"[]".equals(supervise.rectifyFile)) {
             reList = FastJsonUtils.parseArray(supervise.rectifyFile, PmAttachment.class);
             rectfyAdapter.setItems(reList);
+            linear_rectfy_file.setVisibility(View.VISIBLE);
+            rela_reactfy_file.setVisibility(View.VISIBLE);
         } else {
-            // Both rectification file sections are hidden and never shown again in this activity,
-            // even if a later refresh brings files.
+            // Both rectification file sections are hidden until a later refresh brings files.
             linear_rectfy_file.setVisibility(View.GONE);
             rela_reactfy_file.setVisibility(View.GONE);
         }
 
-        // The rectify block is shown only when an opinion exists. Like the file sections, it stays
-        // hidden after it is hidden once.
+        // The rectify block is shown only when an opinion exists. Like the file sections, it is
+        // shown again when a later refresh brings an opinion.
         if (!TextUtils.isEmpty(supervise.rectifyOpinion)) {
+            linear_rectify.setVisibility(View.VISIBLE);
             tv_rectify_comment.setText("整改意见：" + supervise.rectifyOpinion);
             if (!TextUtils.isEmpty(supervise.processUserNames)) {
                 tv_rectify_name.setText("处理人：" + supervise.processUserNames);
