@@ -290,8 +290,8 @@ public class MainActivity extends BaseActivity {
                             KeyboardUtils.hideKeyboard(tvAutoCompl);
                             selectProjectId = model.id;
                             selectProjectName = model.name;
-                            // areaFlag and typeFlag are never filled by setSearchData, so picking
-                            // from search leaves both flags unset.
+                            // areaFlag and typeFlag are copied from the tree node by
+                            // setSearchData.
                             selectAreaFlag = model.areaFlag;
                             selectTypeFlag = model.typeFlag;
                             //添加当前选择的项目
@@ -783,6 +783,8 @@ public class MainActivity extends BaseActivity {
                 ProjectDetail detailModel = new ProjectDetail();
                 detailModel.id = node.id;
                 detailModel.name = node.name;
+                detailModel.areaFlag = node.areaFlag;
+                detailModel.typeFlag = node.typeFlag;
                 projectList.add(detailModel);
             }
         }
