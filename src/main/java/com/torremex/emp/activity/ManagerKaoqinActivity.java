@@ -140,13 +140,18 @@ public class ManagerKaoqinActivity extends BaseActivity {
                         if (model != null) {
                             if (model.code == 200) {
                                 if (model.data != null) {
-                                    // An empty list only shows a toast and leaves the previous
-                                    // month's table on screen, because the old views are cleared
-                                    // only in addDataView.
+                                    // An empty list clears the previous month's table and shows
+                                    // a toast.
                                     if (model.data.size() > 0) {
                                         dataList = model.data;
                                         addDataView(dataList);
                                     } else {
+                                        handler.removeCallbacksAndMessages(null);
+                                        layoutWorkerNameHeader.removeAllViews();
+                                        layoutWorkerName.removeAllViews();
+                                        layoutContainerHeader.removeAllViews();
+                                        layoutContainer.removeAllViews();
+                                        view_progressbar.setVisibility(View.GONE);
                                         ToastUtil.show(ManagerKaoqinActivity.this, "暂无数据哦");
                                     }
                                 }
@@ -171,6 +176,7 @@ public class ManagerKaoqinActivity extends BaseActivity {
      * ms, with cells added later still, so the screen appears before all cells are inflated.
      */
     private void addDataView(final List<ZcjscKaoqinListData> dataList) {
+        handler.removeCallbacksAndMessages(null);
         layoutWorkerNameHeader.removeAllViews();
         layoutWorkerName.removeAllViews();
         layoutContainerHeader.removeAllViews();
@@ -318,8 +324,7 @@ public class ManagerKaoqinActivity extends BaseActivity {
 
             srcollIndex = end;
             // A row whose attendance list is shorter than the day index, or holds null for that
-            // day, gets no cell, so the column gets shorter and later rows move up out of line
-            // with the names.
+            // day, still gets an unfilled cell, so the column stays in line with the names.
             if (rowObj.attendList != null && index < rowObj.attendList.size()) {
                 final ZcjscKaoqin zcjscKaoqin = rowObj.attendList.get(index);
                 if (zcjscKaoqin != null) {
@@ -333,15 +338,15 @@ public class ManagerKaoqinActivity extends BaseActivity {
                     OtherUtils.setKaopqinCode(this, dayAmOutTv, zcjscKaoqin.amOutCode);
                     OtherUtils.setKaopqinCode(this, dayPmInTv, zcjscKaoqin.pmInCode);
                     OtherUtils.setKaopqinCode(this, dayPmOutTv, zcjscKaoqin.pmOutCode);
-
-                    handler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            dakaColumn.addView(cellView);
-                        }
-                    }, 200);
                 }
             }
+
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    dakaColumn.addView(cellView);
+                }
+            }, 200);
 
             // The bar is hidden 2000 ms after reaching row 15 or the last row; with 16 rows or
             // fewer this happens during the first batch.
