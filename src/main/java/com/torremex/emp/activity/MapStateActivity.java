@@ -419,7 +419,7 @@ public class MapStateActivity extends BaseActivity {
                     // longitude equality, so two entries at the same point open the first one in
                     // mapInfoList order. Both sides come from parsing the same gpsPoint, so the
                     // values compare equal.
-                    if (info.getPosition().latitude == marker.getPosition().latitude && info.getPosition().longitude == marker.getPosition().longitude) {
+                    if (info.getPosition() != null && info.getPosition().latitude == marker.getPosition().latitude && info.getPosition().longitude == marker.getPosition().longitude) {
                         if (mType == 1) {
                             ProjectInformationActivity.startActivity(MapStateActivity.this, info.id);
                         } else if (mType == 2) { // 粉尘检测
@@ -594,9 +594,9 @@ public class MapStateActivity extends BaseActivity {
                         }
                         if (null != mapInfoModel) {
                             if (200 == mapInfoModel.code) {
-                                // An empty or missing list leaves the earlier mapInfoList and
-                                // markers as they are.
-                                if (null != mapInfoModel.data && mapInfoModel.data.size() > 0) {
+                                // A missing list leaves the earlier mapInfoList and markers as
+                                // they are; an empty one clears them.
+                                if (null != mapInfoModel.data) {
                                     mapInfoList.clear();
                                     // Entries without gpsPoint are dropped, so mapInfoList holds
                                     // only entries that have a point string. mPosition is set only
@@ -637,9 +637,7 @@ public class MapStateActivity extends BaseActivity {
                                             mapInfoList.add(info);
                                         }
                                     }
-                                    if (null != mapInfoList && mapInfoList.size() > 0) {
-                                        setMapMarker();
-                                    }
+                                    setMapMarker();
                                 }
                             } else {
                                 EmpApplication.showCodeToast(MapStateActivity.this, mapInfoModel.code, mapInfoModel.msg);
@@ -672,16 +670,16 @@ public class MapStateActivity extends BaseActivity {
                         }
                         if (null != mapInfoModel) {
                             if (200 == mapInfoModel.code) {
-                                // The old entries and all overlays are removed only when the new
-                                // list is not empty. If a filtered request returns nothing, the
-                                // previous markers and counts stay on screen.
-                                if (mapInfoModel.data != null && mapInfoModel.data.list != null && mapInfoModel.data.list.size() > 0) {
-                                    mapInfoList.clear();
-                                    makerList.clear();
-                                    if (null != mBaiduMap) {
-                                        mBaiduMap.clear();
-                                    }
-                                    for (MapInfo mapInfo : mapInfoModel.data.list) {
+                                // The old entries and all overlays are removed before the new
+                                // list is read, so a filtered request that returns nothing
+                                // leaves the map empty.
+                                mapInfoList.clear();
+                                makerList.clear();
+                                if (null != mBaiduMap) {
+                                    mBaiduMap.clear();
+                                }
+                                if (mapInfoModel.data != null) {
+                                    for (MapInfo mapInfo : mapInfoModel.data.list != null ? mapInfoModel.data.list : new ArrayList<MapInfo>()) {
                                         if (!TextUtils.isEmpty(mapInfo.gpsPoint)) {
                                             String latStr = "";
                                             String lngStr = "";
@@ -727,8 +725,8 @@ public class MapStateActivity extends BaseActivity {
                                         tvFour.setText(mapInfoModel.data.warnCnt);
                                     }
                                 }
-                                // This check sits outside the non-empty branch, so an empty
-                                // response redraws the markers kept from the last request.
+                                // This check sits outside the data branch; an empty response
+                                // leaves the map cleared.
                                 if (null != mapInfoList && mapInfoList.size() > 0) {
                                     setMapMarker();
                                 }
@@ -763,13 +761,13 @@ public class MapStateActivity extends BaseActivity {
                         }
                         if (null != mapInfoModel) {
                             if (200 == mapInfoModel.code) {
-                                if (mapInfoModel.data != null && mapInfoModel.data.list != null && mapInfoModel.data.list.size() > 0) {
-                                    mapInfoList.clear();
-                                    makerList.clear();
-                                    if (null != mBaiduMap) {
-                                        mBaiduMap.clear();
-                                    }
-                                    for (MapInfo mapInfo : mapInfoModel.data.list) {
+                                mapInfoList.clear();
+                                makerList.clear();
+                                if (null != mBaiduMap) {
+                                    mBaiduMap.clear();
+                                }
+                                if (mapInfoModel.data != null) {
+                                    for (MapInfo mapInfo : mapInfoModel.data.list != null ? mapInfoModel.data.list : new ArrayList<MapInfo>()) {
                                         if (!TextUtils.isEmpty(mapInfo.gpsPoint)) {
                                             String latStr = "";
                                             String lngStr = "";
@@ -1116,11 +1114,12 @@ public class MapStateActivity extends BaseActivity {
         if (null == mBaiduMap) {
             return;
         }
-        // Clearing the map also removes the Marker objects still held in markerList; the next
-        // setMapMarker calls remove() on them again before clearing the list.
+        // Clearing the map also removes the Marker objects held in markerList, so the list is
+        // emptied and refilled with the filtered markers.
         mBaiduMap.clear();
+        markerList.clear();
         for (OverlayOptions option : list) {
-            mBaiduMap.addOverlay(option);
+            markerList.add((Marker) mBaiduMap.addOverlay(option));
         }
     }
 
