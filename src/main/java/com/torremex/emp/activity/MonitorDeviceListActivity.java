@@ -134,13 +134,15 @@ public class MonitorDeviceListActivity extends BaseActivity {
 
                         if (monitorDeviceListModel != null) {
                             if (monitorDeviceListModel.code == 200) {
-                                if (monitorDeviceListModel.data != null) {
-                                    if (monitorDeviceListModel.data.list != null && monitorDeviceListModel.data.list.size() > 0) {
-                                        loadingLayout.showContent();
-                                        list.clear();
-                                        list.addAll(monitorDeviceListModel.data.list);
-                                        monitorDeviceListAdapter.setItems(list);
-                                    }
+                                if (monitorDeviceListModel.data != null && monitorDeviceListModel.data.list != null && monitorDeviceListModel.data.list.size() > 0) {
+                                    loadingLayout.showContent();
+                                    list.clear();
+                                    list.addAll(monitorDeviceListModel.data.list);
+                                    monitorDeviceListAdapter.setItems(list);
+                                } else {
+                                    list.clear();
+                                    monitorDeviceListAdapter.setItems(list);
+                                    loadingLayout.showEmpty();
                                 }
                             } else {
                                 EmpApplication.showCodeToast(MonitorDeviceListActivity.this, monitorDeviceListModel.code, monitorDeviceListModel.msg); 
@@ -153,6 +155,9 @@ public class MonitorDeviceListActivity extends BaseActivity {
                         super.onError(response);
                         deviceRecyclerview.refreshComplete();
                         EmpApplication.showResultToast(MonitorDeviceListActivity.this, response);
+                        if (list.isEmpty()) {
+                            loadingLayout.showEmpty();
+                        }
                     }
                 });
     }
