@@ -249,6 +249,7 @@ public class NewProjectProgressActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 NewProjectProgressListPageModel newProjectProgressListPageModel = null;
                 try {
                     newProjectProgressListPageModel = FastJsonUtils.parseObject(response.body(), NewProjectProgressListPageModel.class);
@@ -263,6 +264,7 @@ public class NewProjectProgressActivity extends BaseActivity {
                             int size = newProjectProgressListPageModel.data.list.size();
                             if (isRefresh) {
                                 list.clear();
+                                refreshLayout.setNoMoreData(false);
                                 if (size == 0) {
                                     loadingLayout.showEmpty();
                                 } else {
@@ -291,6 +293,10 @@ public class NewProjectProgressActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                if (!isRefresh) {
+                    NewProjectProgressActivity.this.pageNum--;
+                }
                 EmpApplication.showResultToast(NewProjectProgressActivity.this, response);
             }
         });
