@@ -201,6 +201,11 @@ public class OptHandlerActivity extends BaseActivity {
                                                 if (!TextUtils.isEmpty(sto[i])&&sto[i].equals(person.id)){
                                                     person.isChecked=true;
                                                     if (isMultiChoose){
+                                                        for (int j = multiList.size() - 1; j >= 0; j--) {
+                                                            if (person.id.equals(multiList.get(j).id)) {
+                                                                multiList.remove(j);
+                                                            }
+                                                        }
                                                         multiList.add(person);
                                                     }else{
                                                         checkedPerson=person;
@@ -223,6 +228,7 @@ public class OptHandlerActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        xlOhList.refreshComplete();
                         EmpApplication.showResultToast(OptHandlerActivity.this, response);
                     }
                 });
@@ -246,12 +252,9 @@ public class OptHandlerActivity extends BaseActivity {
                     }
                 }
             } else {
-                if (checkedPerson != null) {
-                    for (DutyPerson person : list) {
-                        if ((person.id).equals(checkedPerson.id)) {
-                            person.isChecked= true;
-                        }
-                    }
+                for (DutyPerson person : list) {
+                    if (TextUtils.isEmpty(person.id)) continue;
+                    person.isChecked = checkedPerson != null && (person.id).equals(checkedPerson.id);
                 }
             }
             ohAdapter.setItems(list);
