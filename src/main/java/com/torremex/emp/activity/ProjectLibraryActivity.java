@@ -146,6 +146,13 @@ public class ProjectLibraryActivity extends BaseActivity {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
+        }
+
+        @Override
         public int getCount() {
             // The count comes from the titles rather than the list, so the list must hold at least
             // as many fragments as there are titles.
