@@ -243,8 +243,9 @@ public class ProjectProgressActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 // Finished before parsing, so the header stops even if the body can't be read.
-                // Load-more is never finished here, only refresh.
+                // Both refresh and load-more are finished here.
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 ProInfoProgressDetailModel proInfoProgressDetailModel = null;
                 try {
                     proInfoProgressDetailModel = FastJsonUtils.parseObject(response.body(), ProInfoProgressDetailModel.class);
@@ -263,6 +264,7 @@ public class ProjectProgressActivity extends BaseActivity {
                             if (isClear) {//下拉刷新
                                 //清空原数据
                                 list.clear();
+                                refreshLayout.setNoMoreData(false);
                                 if (lastSize == 0) {
                                     loadingLayout.showEmpty();
                                 } else {
@@ -271,8 +273,8 @@ public class ProjectProgressActivity extends BaseActivity {
                             }
                             list.addAll(proInfoProgressDetailModel.getData());
                             // 15 is taken as the full page size: any page with fewer items, such
-                            // as 14, disables further load-more. The flag is never reset to false
-                            // on refresh.
+                            // as 14, disables further load-more. The flag is reset to false on
+                            // every clearing load.
                             if (lastSize != 15) {
                                 refreshLayout.setNoMoreData(true);
                             }
@@ -290,6 +292,7 @@ public class ProjectProgressActivity extends BaseActivity {
                 // spinner stops and an HTTP-specific toast is shown.
                 super.onError(response);
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 //请求服务器，对应http错误的相关处理在该判断中
                 EmpApplication.showResultToast(ProjectProgressActivity.this, response);
             }
