@@ -116,8 +116,8 @@ public class RankingPostActivity extends BaseActivity {
             }
             @Override
             public void onLoadMore() {
-                // The page is raised before the request and is not lowered if the request fails,
-                // so a retried load-more asks for the next page.
+                // The page is raised before the request and is lowered again if the request
+                // fails, so a retried load-more asks for the same page.
                 pageNum++;
                 getRpList(pageNum, false, true);
             }
@@ -211,6 +211,12 @@ public class RankingPostActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlRpList.refreshComplete();
+                        } else {
+                            xlRpList.loadMoreComplete();
+                            RankingPostActivity.this.pageNum--;
+                        }
                         EmpApplication.showResultToast(RankingPostActivity.this, response);
                     }
                 });
