@@ -112,8 +112,8 @@ public class RankingPostPersonActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The counter is advanced before the request and is not rolled back on error, so a
-                // failed load-more skips that page on the next try.
+                // The counter is advanced before the request and is rolled back on error, so a
+                // failed load-more asks for the same page on the next try.
                 pageNum += 1;
                 getRpList(pageNum, false, true);
             }
@@ -209,6 +209,12 @@ public class RankingPostPersonActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlRpList.refreshComplete();
+                        } else {
+                            xlRpList.loadMoreComplete();
+                            RankingPostPersonActivity.this.pageNum--;
+                        }
                         EmpApplication.showResultToast(RankingPostPersonActivity.this, response);
                     }
                 });
