@@ -109,6 +109,7 @@ public class SafeManageApprovalActivity extends BaseActivity {
      * of the first, and both are submitted.
      */
     private List<UploadFile> attachmentList = new ArrayList<>();
+    private boolean compressing;
 
 
     @Override
@@ -167,13 +168,13 @@ public class SafeManageApprovalActivity extends BaseActivity {
                                     // Strips the "test" tile so the picker gets only real paths as
                                     // its preselection.
                                     if (addImageGridAdapter.getItems() != null && addImageGridAdapter.getItems().size() > 0) {
-                                        List<CommonPicture> list = addImageGridAdapter.getItems();
+                                        List<CommonPicture> list = new ArrayList<>(addImageGridAdapter.getItems());
                                         for (int i = 0; i < list.size(); i++) {
                                             if ("test".equals(list.get(i).path)) {
                                                 // Removing at i shifts later items down by one and
                                                 // the index still advances; with at most one
-                                                // placeholder nothing is skipped. This changes the
-                                                // adapter's own list, not a copy made here.
+                                                // placeholder nothing is skipped. This changes a
+                                                // copy made here, not the adapter's own list.
                                                 list.remove(i);
                                             }
                                         }
@@ -242,6 +243,9 @@ public class SafeManageApprovalActivity extends BaseActivity {
     }
 
     private void submit() {
+        if (compressing) {
+            return;
+        }
         // Both lists are cleared first, so a repeated tap does not send files collected by an
         // earlier try.
         mCheckedFileList.clear();
@@ -256,6 +260,7 @@ public class SafeManageApprovalActivity extends BaseActivity {
         if (fileCount > 0) {
             // Compression runs one file at a time, and the upload starts only after the last file
             // succeeds.
+            compressing = true;
             compressImage(0, fileCount);
         } else {
             requestSubmit("");
@@ -264,8 +269,8 @@ public class SafeManageApprovalActivity extends BaseActivity {
 
     /**
      * Works on index i of mCheckedList and calls itself from onSuccess with i + 1. When i reaches
-     * count, it uploads. An empty path, a missing file or a compression error stops the chain, and
-     * then nothing is uploaded or submitted.
+     * count, it uploads. An empty path, a missing file or a compression error stops the chain with
+     * a message, and then nothing is uploaded or submitted.
      */
     private void compressImage(final int i, final int count) {
         if (i < count) {
@@ -288,13 +293,22 @@ public class SafeManageApprovalActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    onCompressFailed();
                                 }
                             }).launch();
+                    return;
                 }
             }
+            onCompressFailed();
         } else {
+            compressing = false;
             requestUpload();
         }
+    }
+
+    private void onCompressFailed() {
+        compressing = false;
+        ToastUtil.show(SafeManageApprovalActivity.this, "图片处理失败，请重新选择");
     }
 
     //请求上传图片
