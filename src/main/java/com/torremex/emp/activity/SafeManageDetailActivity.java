@@ -411,7 +411,7 @@ public class SafeManageDetailActivity extends BaseActivity {
                 if (safeManageDetailModel == null) {
                     return;
                 }
-                if (safeManageDetailModel.data == null) {
+                if (safeManageDetailModel.data == null || safeManageDetailModel.data.result == null) {
                     return;
                 }
                 // The rectify screen receives the problem id from the last loaded detail.
