@@ -105,6 +105,7 @@ public class SafeManageSolveActivity extends BaseActivity {
      */
     private List<UploadFile> attachmentList = new ArrayList<>();
     private UploadingDialog dialog;
+    private boolean compressing;
 
     /**
      * Starts the screen for one issue; the id is read back under the same "safeManageId" key in
@@ -170,10 +171,10 @@ public class SafeManageSolveActivity extends BaseActivity {
                         // The grid items are turned into the picker's preselected media, so
                         // reopening the picker keeps the current choice instead of starting over.
                         if (addImageGridAdapter != null && addImageGridAdapter.getItems() != null && addImageGridAdapter.getItems().size() > 0) {
-                            List<CommonPicture> datas = addImageGridAdapter.getItems();
+                            List<CommonPicture> datas = new ArrayList<>(addImageGridAdapter.getItems());
                             for (int i = 0; i < datas.size(); i++) {
-                                // The placeholder is taken out of the adapter's own list here, so
-                                // it must not be passed to the picker as a real path.
+                                // The placeholder is taken out of a copy of the adapter's list here,
+                                // so it must not be passed to the picker as a real path.
                                 if ("test".equals(datas.get(i).path)) {
                                     datas.remove(i);
                                 }
@@ -242,6 +243,9 @@ public class SafeManageSolveActivity extends BaseActivity {
      * 提交
      */
     private void submit() {
+        if (compressing) {
+            return;
+        }
         // All three lists are cleared first so a second tap of the submit button does not send
         // files or attachments from an earlier attempt.
         mCheckedFileList.clear();
@@ -258,6 +262,7 @@ public class SafeManageSolveActivity extends BaseActivity {
         // With no real pictures the upload step is skipped and the question is submitted with an
         // empty picture string.
         if (count > 0) {
+            compressing = true;
             compressImage(0, count);
         } else {
             requestSubmit("");
@@ -290,13 +295,19 @@ public class SafeManageSolveActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    mCheckedFileList.add(pic1File);
+                                    compressImage(index + 1, count);
                                 }
                             })
                             .launch();
+                } else {
+                    compressImage(index + 1, count);
                 }
+            } else {
+                compressImage(index + 1, count);
             }
         } else {
+            compressing = false;
             requestUpload();
         }
     }
