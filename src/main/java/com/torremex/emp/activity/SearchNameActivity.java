@@ -90,8 +90,8 @@ public class SearchNameActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // Incremented before the request, so a failed load-more still leaves pageNum
-                // advanced and the next attempt asks for the following page.
+                // Incremented before the request; a failed load-more steps pageNum back, so the
+                // next attempt asks for the same page.
                 pageNum++;
                 doRequest(pageNum, false, true,et_search_name.getText().toString());
             }
@@ -118,8 +118,9 @@ public class SearchNameActivity extends BaseActivity {
                 if (TextUtils.isEmpty(et_search_name.getText().toString())){
                     ToastUtil.show(this,"请输入工人姓名");
                 }else {
-                    // Uses the current pageNum rather than 1, so after load-more a button search
-                    // asks for that later page while still clearing the list as a refresh.
+                    // Restarts at page 1, like a refresh, so the cleared list is refilled from
+                    // the top.
+                    pageNum = 1;
                     doRequest(pageNum, true, true,et_search_name.getText().toString());
                 }
                 break;
@@ -204,6 +205,7 @@ public class SearchNameActivity extends BaseActivity {
                             searchname_recyclerView.refreshComplete();
                         } else {
                             searchname_recyclerView.loadMoreComplete();
+                            SearchNameActivity.this.pageNum--;
                         }
                         EmpApplication.showResultToast(SearchNameActivity.this, response);
                     }
