@@ -197,7 +197,7 @@ public class SelfInformationActivity extends BaseActivity{
     }
 
     private void showImage(int type){
-        if (Global.isLogin && Global.netUserData!=null) {
+        if (Global.isLogin && Global.netUserData!=null && Global.netUserData.userInfo!=null) {
             // type 1 shows the portrait and type 2 shows the face photo. Nothing opens when the
             // chosen URL is empty.
             if (type == 1) {
