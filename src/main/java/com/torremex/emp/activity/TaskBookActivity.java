@@ -268,6 +268,12 @@ public class TaskBookActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlTaskBook.refreshComplete();
+                        } else {
+                            xlTaskBook.loadMoreComplete();
+                            TaskBookActivity.this.pageNum--;
+                        }
                         EmpApplication.showResultToast(TaskBookActivity.this, response);
                     }
                 });
