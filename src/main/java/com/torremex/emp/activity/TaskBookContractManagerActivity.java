@@ -100,8 +100,12 @@ public class TaskBookContractManagerActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        if (model == null) return;
+                        if (model == null) {
+                            if (!isRefresh) pageNum--;
+                            return;
+                        }
                         if (model.code != 200) {
+                            if (!isRefresh) pageNum--;
                             EmpApplication.showCodeToast(TaskBookContractManagerActivity.this, model.code, model.msg);
                         } else if (model.data != null && model.data.list != null) {
                             if (isRefresh) list.clear();
@@ -118,6 +122,7 @@ public class TaskBookContractManagerActivity extends BaseActivity {
                         super.onError(response);
                         if (isRefresh) xlList.refreshComplete();
                         else xlList.loadMoreComplete();
+                        if (!isRefresh) pageNum--;
                         EmpApplication.showResultToast(TaskBookContractManagerActivity.this, response);
                     }
                 });
