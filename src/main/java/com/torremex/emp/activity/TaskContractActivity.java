@@ -147,8 +147,8 @@ public class TaskContractActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // Incremented before the request and never rolled back, so a failed load-more
-                // leaves pageNum one ahead and the next attempt skips that page.
+                // Incremented before the request and rolled back when a load-more fails, so the
+                // next attempt asks for the same page again.
                 ++pageNum;
                 if (mType == 1) {
                     getTcMyList(pageNum, false, true);
@@ -246,6 +246,12 @@ public class TaskContractActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlTaskContract.refreshComplete();
+                        } else {
+                            xlTaskContract.loadMoreComplete();
+                            pageNum--;
+                        }
                         EmpApplication.showResultToast(TaskContractActivity.this, response);
                     }
                 });
@@ -315,6 +321,12 @@ public class TaskContractActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlTaskContract.refreshComplete();
+                        } else {
+                            xlTaskContract.loadMoreComplete();
+                            pageNum--;
+                        }
                         EmpApplication.showResultToast(TaskContractActivity.this, response);
                     }
                 });
