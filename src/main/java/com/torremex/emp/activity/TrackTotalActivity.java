@@ -106,8 +106,8 @@ public class TrackTotalActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // pageNum is advanced before the request and is not rolled back when the request
-                // fails, so a failed page is skipped.
+                // pageNum is advanced before the request and is rolled back when the request
+                // fails, so the failed page is requested again.
                 pageNum++;
                 getTractList(pageNum, false);
             }
@@ -188,6 +188,9 @@ public class TrackTotalActivity extends BaseActivity {
                             xlTtList.refreshComplete();
                         } else {
                             xlTtList.loadMoreComplete();
+                            if (TrackTotalActivity.this.pageNum == pageNum) {
+                                TrackTotalActivity.this.pageNum--;
+                            }
                         }
                         EmpApplication.showResultToast(TrackTotalActivity.this, response);
                     }
