@@ -89,18 +89,18 @@ public class VisaMeetActivity extends BaseActivity {
      */
     private void initView() {
         titleTv.setText("签证上会");
-        // Every fragment gets curTab (0) as its constructor argument; setTabPos is what tells them
-        // apart.
-        VisaMeetFragment vmf0 = new VisaMeetFragment(curTab);
+        // Every new fragment gets curTab (0) as its constructor argument, while pages restored by
+        // the fragment manager are reused; setTabPos is what tells them apart.
+        VisaMeetFragment vmf0 = findOrCreateFragment(0);
         vmf0.setTabPos(0);
         mFragments.add(vmf0);
-        VisaMeetFragment vmf1 = new VisaMeetFragment(curTab);
+        VisaMeetFragment vmf1 = findOrCreateFragment(1);
         vmf1.setTabPos(1);
         mFragments.add(vmf1);
-        VisaMeetFragment vmf2 = new VisaMeetFragment(curTab);
+        VisaMeetFragment vmf2 = findOrCreateFragment(2);
         vmf2.setTabPos(2);
         mFragments.add(vmf2);
-        VisaMeetFragment vmf3 = new VisaMeetFragment(curTab);
+        VisaMeetFragment vmf3 = findOrCreateFragment(3);
         vmf3.setTabPos(3);
         mFragments.add(vmf3);
         mAdapter = new SimpleFragmentPagerAdapter(getSupportFragmentManager(), mFragments);
@@ -138,6 +138,12 @@ public class VisaMeetActivity extends BaseActivity {
             public void onPageScrollStateChanged(int state) {
             }
         });
+    }
+
+    private VisaMeetFragment findOrCreateFragment(int pos) {
+        Fragment f = getSupportFragmentManager().findFragmentByTag(
+                "android:switcher:" + R.id.view_pager + ":" + pos);
+        return f instanceof VisaMeetFragment ? (VisaMeetFragment) f : new VisaMeetFragment(curTab);
     }
 
     /**
