@@ -102,24 +102,24 @@ public class WelcomeActivity extends BaseActivity {
             if (!TextUtils.isEmpty(netUserDataStr)) {
                 String decrypt = "";
                 try {
-                    // If decryption fails, decrypt stays empty and parsing still runs below, so
-                    // identity can be started a second time.
+                    // If decryption fails, the identity screen is started and parsing is skipped.
                     decrypt = AESOperator.getInstance().decrypt(netUserDataStr);
                 } catch (Exception e) {
                     e.printStackTrace();
                     IdentityActivity.startActivity(this);
                     finish();
+                    return;
                 }
                 try {
                     Global.netUserData = FastJsonUtils.parseObject(decrypt, NetUserData.class);
                     Global.isLogin = true;
-                    // This path does not call finish, so the welcome screen stays on the back
-                    // stack.
+                    // The welcome screen is finished once the main screen is started.
                     Intent intent = new Intent(this, MainActivity.class);
                     intent.putExtra("is_from_push", is_from_push);
                     intent.putExtra("push_type", push_type);
                     intent.putExtra("push_id", push_id);
                     startActivity(intent);
+                    finish();
                 } catch (Exception e) {
                     e.printStackTrace();
                     IdentityActivity.startActivity(this);
