@@ -321,7 +321,6 @@ public class FaceDetectExpActivity extends FaceDetectActivity {
                 if (model != null) {
                     if (model.code == 200) {
                         LogUtil.e("图片上传成功");
-                        change();
                         backFaceUrl=model.data.saveUrls;
                         baiduAddFace();
                     } else {
@@ -492,6 +491,8 @@ public class FaceDetectExpActivity extends FaceDetectActivity {
                                     tipDialog(FaceDetectExpActivity.this,errorMsg+"\n采集失败，请重试!",
                                             "确定", R.drawable.dialog_error_icon_red);
                                 }
+                            } else {
+                                change();
                             }
                         }
                     }
