@@ -23,6 +23,7 @@ import com.torremex.emp.model.CommonPicture;
 import com.torremex.emp.utils.Api;
 import com.torremex.emp.utils.Global;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -176,8 +177,9 @@ public class AddImageGridAdapter extends RecyclerView.Adapter<AddImageGridAdapte
                             } else {
                                 if (!TextUtils.isEmpty(path)) {
                                     // Non-image files are opened with the image domain prefixed to
-                                    // the path.
-                                    FileDisplayActivity.show(mContext, Api.IMAGE_DOMAIN_URL + path);
+                                    // the path, unless it is already a full address or a local file.
+                                    boolean isFullOrLocal = path.contains("://") || new File(path).exists();
+                                    FileDisplayActivity.show(mContext, isFullOrLocal ? path : Api.IMAGE_DOMAIN_URL + path);
                                 }
                             }
                         }
