@@ -54,9 +54,13 @@ public class AnalysisSortAdapter extends RecyclerView.Adapter<AnalysisSortAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int pos) {
-        // Fields are set only when non-empty, and nothing clears them otherwise. A recycled holder
-        // can therefore keep the name, attendance, rank or score text of a previous row.
+        // Fields are set only when non-empty, so every view is cleared first. A recycled holder
+        // therefore does not keep the name, attendance, rank or score text of a previous row.
         AnalysisSort obj = mList.get(pos);
+        viewHolder.tvName.setText("");
+        viewHolder.tvYskq.setText("");
+        viewHolder.tvZhpm.setText("");
+        viewHolder.tvZhxm.setText("");
         if (mType == 1) {
             if (!TextUtils.isEmpty(obj.managerName)) {
                 viewHolder.tvName.setText(obj.managerName);
