@@ -37,7 +37,7 @@ public class CurrencyTitleFileAdapter extends RecyclerView.Adapter<CurrencyTitle
     private List<CurrencyFile> cfList = new ArrayList<>();
     /**
      * Picks which fields fill the title and the three optional lines, and which JSON field feeds
-     * the file list; values outside the handled set leave the row text as recycled.
+     * the file list; values outside the handled set leave the row text empty.
      */
     public int mType;
 
@@ -67,6 +67,8 @@ public class CurrencyTitleFileAdapter extends RecyclerView.Adapter<CurrencyTitle
     public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_currency_title_file_list, parent, false);
         ViewHolder vh = new ViewHolder(v);
+        // The nested list gets its divider once, when the holder is created.
+        vh.rlTitleFile.addItemDecoration(new ItemDivider().setDividerWith(Utils.dip2px(mContext, 0.5f)).setDividerColor(0xffdddddd));
         // One listener per row view; the clicked item is read back from the view tag set at the
         // end of onBindViewHolder.
         v.setOnClickListener(this);
@@ -75,9 +77,13 @@ public class CurrencyTitleFileAdapter extends RecyclerView.Adapter<CurrencyTitle
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int i) {
-        // Text is set only when the field is non-empty, so an empty field keeps whatever a
-        // recycled holder showed before; only the "--", "未知" and "" branches overwrite it.
+        // Text is set only when the field is non-empty; all lines are cleared first so an empty
+        // field does not keep whatever a recycled holder showed before.
         CurrencyTitleFile mItem = mList.get(i);
+        viewHolder.titleTv.setText("");
+        viewHolder.oneTv.setText("");
+        viewHolder.twoTv.setText("");
+        viewHolder.threeTv.setText("");
         // Types 1 and 5 show only the title (time); all three detail lines are hidden.
         if (mType == 1 || mType == 5) {
             if (!TextUtils.isEmpty(mItem.time)) {
@@ -252,9 +258,6 @@ public class CurrencyTitleFileAdapter extends RecyclerView.Adapter<CurrencyTitle
         cfAdapter = new CurrencyFileAdapter(mContext);
         FullyLinearLayoutManager manager = new FullyLinearLayoutManager(mContext);
         viewHolder.rlTitleFile.setLayoutManager(manager);
-        // A divider is added on every bind and never removed, so a recycled holder gathers one
-        // more decoration each time it is rebound.
-        viewHolder.rlTitleFile.addItemDecoration(new ItemDivider().setDividerWith(Utils.dip2px(mContext, 0.5f)).setDividerColor(0xffdddddd));
         viewHolder.rlTitleFile.setAdapter(cfAdapter);
         viewHolder.rlTitleFile.setItemAnimator(new DefaultItemAnimator());
 
