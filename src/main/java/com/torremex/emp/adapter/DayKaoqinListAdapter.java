@@ -74,11 +74,13 @@ public class DayKaoqinListAdapter extends RecyclerView.Adapter<DayKaoqinListAdap
             holder.timeTv.setText("");
         }
 
-        // States other than "0" and "1" set no text, so a recycled row keeps its earlier label.
+        // States other than "0" and "1" show no label.
         if ("0".equals(dayKaoqin.state)) {
             holder.stateNameTv.setText("上班");
         } else if ("1".equals(dayKaoqin.state)) {
             holder.stateNameTv.setText("下班");
+        } else {
+            holder.stateNameTv.setText("");
         }
 
         if (!TextUtils.isEmpty(dayKaoqin.locationName)) {
@@ -88,7 +90,7 @@ public class DayKaoqinListAdapter extends RecyclerView.Adapter<DayKaoqinListAdap
            holder.dakaAddressTv.setVisibility(View.GONE);
         }
 
-        // With no photo path, the image and its click listener stay as the recycled row left them.
+        // With no photo path, the image falls back to the default avatar and its click listener is cleared.
         if (!TextUtils.isEmpty(dayKaoqin.photoPath)) {
             final String imageUrl;
             // Records from the "phone" source are served under a different image domain than the
@@ -115,6 +117,9 @@ public class DayKaoqinListAdapter extends RecyclerView.Adapter<DayKaoqinListAdap
                     BigPictureShowActivity.startActivity(mContext, 0);
                 }
             });
+        } else {
+            ImageLoader.getInstance().loadCircleImage(mContext, R.drawable.avatar_normal, holder.imageIv);
+            holder.imageIv.setOnClickListener(null);
         }
 
         // onClick reads this tag back, so it must be set on every bind.
