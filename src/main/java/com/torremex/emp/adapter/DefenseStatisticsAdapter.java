@@ -65,19 +65,27 @@ public class DefenseStatisticsAdapter extends RecyclerView.Adapter<DefenseStatis
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         DefenseStatistics defenseInfo = mList.get(position);
 
-        // Empty fields are skipped, not cleared, so recycled rows can show the previous record's
+        // Empty fields are cleared, so recycled rows do not keep the previous record's
         // text there.
         if (!TextUtils.isEmpty(defenseInfo.projectName)) {
             holder.tvProjectName.setText(defenseInfo.projectName);
+        } else {
+            holder.tvProjectName.setText("");
         }
         if (!TextUtils.isEmpty(defenseInfo.name)) {
             holder.tvName.setText(defenseInfo.name);
+        } else {
+            holder.tvName.setText("");
         }
         if (!TextUtils.isEmpty(defenseInfo.className)) {
             holder.tvClass.setText(defenseInfo.className);
+        } else {
+            holder.tvClass.setText("");
         }
         if (!TextUtils.isEmpty(defenseInfo.phone)) {
             holder.tvPhone.setText(defenseInfo.phone);
+        } else {
+            holder.tvPhone.setText("");
         }
         if (!TextUtils.isEmpty(defenseInfo.bodyTemperature)) {
             // Readings above 37 or below 35 show in red; 36.5 stays gray, while 37.2 and 34.8 turn
