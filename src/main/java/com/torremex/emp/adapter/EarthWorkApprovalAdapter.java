@@ -67,6 +67,9 @@ public class EarthWorkApprovalAdapter extends RecyclerView.Adapter<EarthWorkAppr
 
         ViewHolder viewHolder = new ViewHolder(view);
 
+        // The divider is added once per holder, so rebinding a reused holder does not stack them.
+        viewHolder.rlDiscard.addItemDecoration(new ItemDivider().setDividerWith(Utils.dip2px(mContext, 5)).setDividerColor(Color.WHITE));
+
         view.setOnClickListener(this);
 
         return viewHolder;
@@ -96,9 +99,6 @@ public class EarthWorkApprovalAdapter extends RecyclerView.Adapter<EarthWorkAppr
 
         // The fully linear manager lets the nested list size itself inside the outer row.
         holder.rlDiscard.setLayoutManager(new FullyLinearLayoutManager(mContext));
-
-        // Decorations add up: a reused holder gets one more divider each time it is bound.
-        holder.rlDiscard.addItemDecoration(new ItemDivider().setDividerWith(Utils.dip2px(mContext, 5)).setDividerColor(Color.WHITE));
 
         holder.rlDiscard.setAdapter(ewdAdapter);
 
