@@ -73,10 +73,12 @@ public class EfficacyXmjlAdapter extends RecyclerView.Adapter<EfficacyXmjlAdapte
     public void onBindViewHolder(EfficacyXmjlAdapter.ViewHolder holder, int position) {
 
         final ProjectEfficacy pe = mList.get(position);
-        // With an empty name the previous text stays, so a recycled row can show another row's
+        // With an empty name the text is cleared, so a recycled row does not show another row's
         // manager name.
         if(!TextUtils.isEmpty(pe.managerName)){
             holder.xmjlNameTv.setText(pe.managerName) ;
+        }else {
+            holder.xmjlNameTv.setText("");
         }
 
         holder.xmjlXnfsTv.setText(pe.attendScore+"") ;
