@@ -73,10 +73,12 @@ public class EfficacyXmzjAdapter extends RecyclerView.Adapter<EfficacyXmzjAdapte
     public void onBindViewHolder(EfficacyXmzjAdapter.ViewHolder holder, int position) {
 
         final ProjectEfficacy pe = mList.get(position);
-        // With an empty name the previous text stays, so a recycled row can show another row's
+        // With an empty name the text is cleared, so a recycled row never shows another row's
         // director name.
         if(!TextUtils.isEmpty(pe.supervisorUserName)){
             holder.xmzjNameTv.setText(pe.supervisorUserName) ;
+        }else {
+            holder.xmzjNameTv.setText("");
         }
 
         holder.xmzjXnfsTv.setText(pe.attendScore+"") ;
