@@ -94,7 +94,8 @@ public class InspectionAdapter extends RecyclerView.Adapter<InspectionAdapter.Vi
         }
 
         // Status codes: 0 and 1 are pending states, 2 and 3 both count as done, 9 is overdue. An
-        // unknown or empty status leaves the text and color as the recycled view had them.
+        // unknown or empty status shows no label.
+        holder.tvInspectionResult.setText("");
         if (!TextUtils.isEmpty(inspectionEntity.status)) {
             if ("0".equals(inspectionEntity.status)) {
                 holder.tvInspectionResult.setText("待处理");
