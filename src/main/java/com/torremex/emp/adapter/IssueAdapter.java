@@ -53,10 +53,12 @@ public class IssueAdapter extends RecyclerView.Adapter<IssueAdapter.ViewHolder> 
         IssueEntity issue = issueEntityList.get(position);
         // Set on every bind, so recycled rows always show this item's creation date.
         holder.tv_issue_credatedate.setText(issue.createDate);
+        holder.tv_issue_status.setText("");
+        holder.tv_issue_date.setText("");
         if(!Utils.isEmpty(issue.isExecute)){
             // isExecute must be a number string; a non-numeric value throws NumberFormatException
-            // here. Only 0, 1 and -1 are handled, other values leave the row's status and date as
-            // before.
+            // here. Only 0, 1 and -1 are handled, other values leave the row's status and date
+            // empty.
             if(Integer.parseInt(issue.isExecute)==0){
                 holder.tv_issue_status.setText("等待下发");
                 holder.tv_issue_status.setTextColor(mContext.getResources().getColor(R.color.orange));
