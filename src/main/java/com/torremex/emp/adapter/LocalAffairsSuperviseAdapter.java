@@ -60,8 +60,9 @@ public class LocalAffairsSuperviseAdapter extends RecyclerView.Adapter<LocalAffa
         } else {
             holder.tvLaslName.setText("");// 设置标题
         }
-        // A status text outside the six known values leaves the recycled view's previous text and
-        // colour unchanged, and so does an empty status.
+        // A status text outside the six known values shows no status text, and so does an empty
+        // status.
+        holder.tvLaslStatus.setText("");// 设置业务状态
         if (!TextUtils.isEmpty(localAffairsReddit.statusStr)){
             // Unprocessed and timed-out both show in red; in-progress shows blue,
             // pending-confirmation orange, done green and awaiting-rectification yellow.
