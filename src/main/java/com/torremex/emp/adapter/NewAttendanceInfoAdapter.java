@@ -26,8 +26,8 @@ import java.util.List;
 public class NewAttendanceInfoAdapter extends RecyclerView.Adapter<NewAttendanceInfoAdapter.ViewHolder> implements View.OnClickListener {
     private List<AttendanceInfo> mList = new ArrayList<>();
     /**
-     * Scratch list reused by every bind; it is cleared only when the item has a non-null attend
-     * list, so an item with null attend redraws the rows of the item bound before it.
+     * Scratch list reused by every bind; it is cleared at the start of each bind and refilled
+     * from the item's attend list when that list is non-null.
      */
     private List<AttendanceInfoList> mInfoList = new ArrayList<>();
     private Context mContext;
@@ -59,6 +59,7 @@ public class NewAttendanceInfoAdapter extends RecyclerView.Adapter<NewAttendance
 
         // Known types get a fixed Chinese title; any other or null type falls to the "other staff"
         // title, and the count always prints, with null shown as "null" when it is a boxed value.
+        mInfoList.clear();
         if ("workerAttend".equals(info.type)) {
             holder.tvAttendanceName.setText("工人出勤");
             holder.tvAttendanceCount.setText(info.count + "");
