@@ -58,10 +58,12 @@ public class OptHandlerAdapter extends RecyclerView.Adapter<OptHandlerAdapter.Vi
         holder.nameTv.setText(pm.mgName);
         holder.serialTv.setText((position + 1) + ".");
 
-        // The duty text is set only when a position exists, so a recycled row can keep the
+        // The duty text is cleared when no position exists, so a recycled row does not keep the
         // previous person's duty.
         if (pm.mgPosition != null) {
             holder.dutyTv.setText(pm.mgPosition.name);
+        } else {
+            holder.dutyTv.setText("");
         }
 
         if (pm.isChecked) {
