@@ -60,16 +60,19 @@ public class PostAttendanceAdapter extends RecyclerView.Adapter<PostAttendanceAd
     public void onBindViewHolder(PostAttendanceAdapter.ViewHolder holder, int position) {
         //Set item views based on the data model
         final PostAttendance pa = mList.get(position);
-        // Empty fields leave the text as it is, so a recycled row can keep the previous row's
+        // Empty fields clear the text, so a recycled row does not keep the previous row's
         // start time, end time or count.
         if (!TextUtils.isEmpty(pa.inAttend)) {
             holder.tvPaStart.setText(pa.inAttend);
+        } else {
+            holder.tvPaStart.setText("");
         }
         if (!TextUtils.isEmpty(pa.outAttend)) {
             holder.tvPaEnd.setText(pa.outAttend);
+        } else {
+            holder.tvPaEnd.setText("");
         }
-        // The color and background are changed only when both the count and the state are present,
-        // so a row missing either keeps the styling of whatever row last used this holder.
+        // A row missing the count or the state gets the normal styling and shows whatever count it has.
         if (!TextUtils.isEmpty(pa.ClockNum) && !TextUtils.isEmpty(pa.state)) {
             // Only the exact state string "异常" turns the row red with the abnormal background. Any
             // other non-empty state gets the normal style.
@@ -81,6 +84,10 @@ public class PostAttendanceAdapter extends RecyclerView.Adapter<PostAttendanceAd
                 holder.llPaBg.setBackground(mContext.getResources().getDrawable(R.drawable.icon_normal_bg));
             }
             holder.tvPaLong.setText(pa.ClockNum);
+        } else {
+            holder.tvPaLong.setTextColor(mContext.getResources().getColor(R.color.common_gray3));
+            holder.llPaBg.setBackground(mContext.getResources().getDrawable(R.drawable.icon_normal_bg));
+            holder.tvPaLong.setText(TextUtils.isEmpty(pa.ClockNum) ? "" : pa.ClockNum);
         }
 
         //Store the object in the view holder
