@@ -131,6 +131,7 @@ public class ProjectLibraryAdapter extends RecyclerView.Adapter<ProjectLibraryAd
 
         // teamType "0" shows the worker type name and "1" shows teamOrJob. An empty value in the
         // chosen field shows "--".
+        holder.tvPlWork.setText("");
         if (!TextUtils.isEmpty(user.teamType)) {
             if ("0".equals(user.teamType)) {
                 if (!TextUtils.isEmpty(user.workerTypeName)) {
