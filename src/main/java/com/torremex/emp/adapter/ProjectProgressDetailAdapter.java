@@ -75,34 +75,48 @@ public class ProjectProgressDetailAdapter extends RecyclerView.Adapter<ProjectPr
         final ProInfoProgressDetailModel.DataBean user = mList.get(position);
 
         // Each field is set only when a value is present. Null names and zero or negative amounts
-        // leave the view as it was.
+        // clear the view.
         if(user.getProjectName()!=null) {
             holder.nameTv.setText(user.getProjectName());
+        } else {
+            holder.nameTv.setText("");
         }
         if(user.getContractName()!=null) {
             holder.contract_tv.setText(user.getContractName());
+        } else {
+            holder.contract_tv.setText("");
         }
         if(user.getEngineering()>0) {
             // Appends the unit to the raw number, so an engineering value of 120 reads "120万元".
             holder.allnum_tv.setText(user.getEngineering() + "万元");
+        } else {
+            holder.allnum_tv.setText("");
         }
         if(user.getProgress()>0) {
             // The completed amount label uses getProgress, the same value that drives the
             // completion bar below.
             holder.compeletenum_tv.setText(user.getProgress() + "万元");
+        } else {
+            holder.compeletenum_tv.setText("");
         }
         if(user.getEngineeringPlan()>0) {
             holder.plannum_tv.setText(user.getEngineeringPlan() + "万元");
+        } else {
+            holder.plannum_tv.setText("");
         }
         // The percentage is cast to int, which drops the fraction, so 37.9 fills the bar to 37.
-        // Values whose whole part is 0 skip the update.
+        // Values whose whole part is 0 empty the bar.
         if((int)user.getPlanProgress()!=0) {
             int progress1 = (int) user.getPlanProgress();
             holder.plan_process.setProgress(progress1);
+        } else {
+            holder.plan_process.setProgress(0);
         }
         if((int)user.getProgress()!=0) {
             int progress2 = (int) user.getProgress();
             holder.compelet_process.setProgress(progress2);
+        } else {
+            holder.compelet_process.setProgress(0);
         }
 
         // The tag is what onClick hands to the listener.
