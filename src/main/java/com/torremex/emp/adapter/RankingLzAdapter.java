@@ -202,9 +202,11 @@ public class RankingLzAdapter extends RecyclerView.Adapter<RankingLzAdapter.View
             int anquan = Integer.parseInt(ranking.anQuan);
             int wenmind = Integer.parseInt(ranking.wenMing);
             int count = zhiliang+anquan+wenmind;
-            // This text is not cleared when the condition fails, so a recycled row can show an
-            // earlier row's total.
+            // This text is cleared when the condition fails, so a recycled row shows no earlier
+            // row's total.
             holder.tv_one.setText(count+"");
+        }else{
+            holder.tv_one.setText("");
         }
 
         if(!TextUtils.isEmpty(ranking.dayAverageRatio)){//日均/总数
