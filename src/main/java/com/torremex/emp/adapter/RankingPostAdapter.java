@@ -133,10 +133,11 @@ public class RankingPostAdapter extends RecyclerView.Adapter<RankingPostAdapter.
         }else {
             holder.tvAsRanking.setVisibility(View.GONE);
             holder.tvAsName.setVisibility(View.VISIBLE);
-            // There is no else branch here, so a row with an empty project_name keeps the text of
-            // a recycled row.
+            // An empty project_name clears the text left by a recycled row.
             if(!TextUtils.isEmpty(rankingPost.project_name)){//项目名称
                 holder.tvAsName.setText(rankingPost.project_name);
+            }else{
+                holder.tvAsName.setText("");
             }
 
             holder.tvFourValue.setText("岗位考核分数");
@@ -148,9 +149,11 @@ public class RankingPostAdapter extends RecyclerView.Adapter<RankingPostAdapter.
         }
 
 
-        // The same applies here: an empty NAME leaves the previous text in place.
+        // The same applies here: an empty NAME clears the previous text.
         if(!TextUtils.isEmpty(rankingPost.NAME)){//姓名
             holder.tvOne.setText(rankingPost.NAME);
+        }else{
+            holder.tvOne.setText("");
         }
 
         if(!TextUtils.isEmpty(rankingPost.job_name)){//岗位
