@@ -54,6 +54,10 @@ public class SearchNameAdapter extends RecyclerView.Adapter<SearchNameAdapter.Vi
     public SearchNameAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_name, parent, false);
         ViewHolder holder = new ViewHolder(view);
+        int space = Utils.dip2px(mContext, 0.5f);
+        int color = (0xffdddddd);
+        // Added once per holder, so rebinding a recycled holder keeps a single divider.
+        holder.searchname_item_recyclerView.addItemDecoration(new ItemDivider().setDividerWith(space).setDividerColor(color));
         view.setOnClickListener(this);
         return holder;
     }
@@ -63,13 +67,19 @@ public class SearchNameAdapter extends RecyclerView.Adapter<SearchNameAdapter.Vi
 
         SearchNameEntity searchNameEntity = mSearchNameEntity.get(position);
 
-        // Empty values skip setText, so a recycled row can keep the text from an earlier record.
+        holder.itemView.setTag(searchNameEntity);
+
+        // Empty values clear the text, so a recycled row does not keep text from an earlier record.
         if (!TextUtils.isEmpty(searchNameEntity.name)) {
             holder.tv_search_name.setText(searchNameEntity.name);
+        } else {
+            holder.tv_search_name.setText("");
         }
 
         if (!TextUtils.isEmpty(searchNameEntity.IdCard)) {
             holder.tv_search_card.setText(searchNameEntity.IdCard);
+        } else {
+            holder.tv_search_card.setText("");
         }
 
         // Creates a new child adapter on every bind, so the nested list always shows this entity's
@@ -78,12 +88,6 @@ public class SearchNameAdapter extends RecyclerView.Adapter<SearchNameAdapter.Vi
 
 
         holder.searchname_item_recyclerView.setLayoutManager(new FullyLinearLayoutManager(mContext));
-
-        int space = Utils.dip2px(mContext, 0.5f);
-        int color = (0xffdddddd);
-        // addItemDecoration adds to the decorations already present, so each rebind of a recycled
-        // holder stacks one more divider.
-        holder.searchname_item_recyclerView.addItemDecoration(new ItemDivider().setDividerWith(space).setDividerColor(color));
 
         holder.searchname_item_recyclerView.setAdapter(searchNameListAdapter);
         holder.searchname_item_recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -96,8 +100,7 @@ public class SearchNameAdapter extends RecyclerView.Adapter<SearchNameAdapter.Vi
     @Override
     public void onClick(View view) {
         if (mOnItemClickListener != null) {
-            // The row tag is never set in onBindViewHolder, so the listener receives null data
-            // here.
+            // The row tag is set in onBindViewHolder to the bound entity.
             mOnItemClickListener.onItemClick(view, (SearchNameEntity) view.getTag());
         }
     }
