@@ -58,12 +58,15 @@ public class SearchNameListAdapter extends RecyclerView.Adapter<SearchNameListAd
         // Numbering is 1-based, so position 0 shows "1".
         holder.serial_tv.setText(position + 1 + "");
 
-        // Empty fields skip setText and can keep stale text after recycling.
+        // Empty fields clear the text so a recycled row shows nothing.
         if (!TextUtils.isEmpty(searchNameProject.name)) {
             holder.project_name_tv.setText(searchNameProject.name);
+        } else {
+            holder.project_name_tv.setText("");
         }
 
-        // Only states "0" and "1" set a label; any other value leaves the previous text in place.
+        // Only states "0" and "1" set a label; any other value leaves the label empty.
+        holder.status_name_tv.setText("");
         if (!TextUtils.isEmpty(searchNameProject.state)) {
             if ("0".equals(searchNameProject.state)) {
                 holder.status_name_tv.setText("未出场");
