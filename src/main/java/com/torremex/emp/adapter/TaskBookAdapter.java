@@ -53,16 +53,21 @@ public class TaskBookAdapter extends RecyclerView.Adapter<TaskBookAdapter.ViewHo
         final TaskBook tb = mList.get(position);
         // Positions start at 0, so the first row reads 1; for example, position 4 shows 5.
         holder.tvTbPosition.setText("序号：" + (position + 1));
-        // A recycled holder keeps the text from its last row when a field is empty, because an
-        // empty value leaves the view untouched.
+        // An empty field clears its view, so a recycled holder shows no text from its last row.
         if (!TextUtils.isEmpty(tb.bookId)) {
             holder.tvTbNumber.setText(tb.bookId);
+        } else {
+            holder.tvTbNumber.setText("");
         }
         if (!TextUtils.isEmpty(tb.bookName)) {
             holder.tvTbName.setText(tb.bookName);
+        } else {
+            holder.tvTbName.setText("");
         }
         if (!TextUtils.isEmpty(tb.contractNum)) {
             holder.tvTbCount.setText(tb.contractNum);
+        } else {
+            holder.tvTbCount.setText("");
         }
         holder.tvTbManager.setOnClickListener(new View.OnClickListener() {
             @Override
