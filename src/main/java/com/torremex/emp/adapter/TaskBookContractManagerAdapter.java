@@ -62,15 +62,19 @@ public class TaskBookContractManagerAdapter extends RecyclerView.Adapter<TaskBoo
     public void onBindViewHolder(ViewHolder holder, int position) {
         final TaskBookContractManager cm = mList.get(position);
         holder.tvCmPosition.setText("序号：" + (position + 1));
-        // A null belong clears the cell instead of leaving the old text, unlike the guarded fields
+        // A null belong clears the cell instead of leaving the old text, like the guarded fields
         // below.
         holder.tvCmBelong.setText(belong);
         if (!TextUtils.isEmpty(cm.name)) {
             holder.tvCmName.setText(cm.name);
+        } else {
+            holder.tvCmName.setText(null);
         }
-        // Empty fields are skipped, so a recycled row can still show the previous row's text.
+        // Empty fields clear the cell, so a recycled row does not show the previous row's text.
         if (!TextUtils.isEmpty(cm.createById)) {
             holder.tvCmCreator.setText(cm.createById);
+        } else {
+            holder.tvCmCreator.setText(null);
         }
         holder.tvCmInfo.setOnClickListener(new View.OnClickListener() {
             @Override
