@@ -54,16 +54,22 @@ public class TaskContractAdapter extends RecyclerView.Adapter<TaskContractAdapte
         final TaskContract tc = mList.get(position);
         // The number is counted from one; position 0 is shown as 1.
         holder.tvTcPosition.setText("序号：" + (position + 1));
-        // Empty values leave the view untouched, so a recycled row may keep text from an earlier
+        // Empty values clear the view, so a recycled row does not keep text from an earlier
         // row.
         if (!TextUtils.isEmpty(tc.bookName)) {
             holder.tvTcBelongBook.setText(tc.bookName);
+        } else {
+            holder.tvTcBelongBook.setText("");
         }
         if (!TextUtils.isEmpty(tc.name)) {
             holder.tvTcName.setText(tc.name);
+        } else {
+            holder.tvTcName.setText("");
         }
         if (!TextUtils.isEmpty(tc.createById)) {
             holder.tvTcCreater.setText(tc.createById);
+        } else {
+            holder.tvTcCreater.setText("");
         }
         holder.tvTcInfo.setOnClickListener(new View.OnClickListener() {
             @Override
