@@ -283,8 +283,8 @@ public class AttendanceMachineFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Loads when hidden becomes true, not when shown.
-        if (hidden && !IS_LOADED){
+        // Loads when shown, if not yet loaded.
+        if (!hidden && !IS_LOADED){
             this.IS_LOADED=true;
             getAmList();
 
