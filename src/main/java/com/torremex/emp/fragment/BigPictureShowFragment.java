@@ -135,7 +135,7 @@ public class BigPictureShowFragment extends Fragment {
         IS_LOADED = true;
         if (!Utils.isEmpty(imageData)) {
             LogUtil.e(imageData);
-            if (imageData.contains("http://")) {
+            if (imageData.contains("http://") || imageData.contains("https://")) {
                 Glide.with(this)
                         .asBitmap()
                         .load(imageData)
