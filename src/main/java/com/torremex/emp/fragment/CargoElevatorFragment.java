@@ -305,15 +305,15 @@ public class CargoElevatorFragment extends BaseFragment {
     }
 
     /**
-     * 隐藏时若尚未加载则加载列表
+     * 显示时若尚未加载则加载列表
      *
      * @param hidden
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Triggers the load when the fragment becomes hidden, not when it is shown.
-        if (hidden && !IS_LOADED) {
+        // Triggers the load when the fragment becomes shown, not when it is hidden.
+        if (!hidden && !IS_LOADED) {
             IS_LOADED = true;
             getCeList();
         }
