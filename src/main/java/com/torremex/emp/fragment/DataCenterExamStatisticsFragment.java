@@ -104,6 +104,9 @@ public class DataCenterExamStatisticsFragment extends BaseFragment {
         if (isFirst && mTabPos == mSerial) {
             isFirst = false;
             sendMessage();
+        } else if (IS_LOADED) {
+            loadingLayout.showContent();
+            examPaperListAdapter.setItems(list);
         }
 
         return rootView;
