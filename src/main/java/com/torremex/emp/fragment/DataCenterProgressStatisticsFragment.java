@@ -88,8 +88,7 @@ public class DataCenterProgressStatisticsFragment extends BaseFragment {
             isFirst = false;
             sendMessage();
         }
-        // Runs on every view creation, and the list is never cleared, so each recreation adds 5
-        // more rows (5, then 10, ...).
+        // Runs on every view creation; the list is cleared first, so it always holds 5 rows.
         initData();
         return rootView;
     }
@@ -101,13 +100,13 @@ public class DataCenterProgressStatisticsFragment extends BaseFragment {
         xlDcpsList.setLayoutManager(linearLayoutManager);
         OtherUtils.setXRecyclerViewAttr(xlDcpsList);
         xlDcpsList.setAdapter(psAdapter);
-        // Load-more is turned off, and both loading callbacks are empty, so a pull to refresh
-        // reloads nothing.
+        // Load-more is turned off; a pull to refresh reloads the data.
         xlDcpsList.setLoadingMoreEnabled(false);
         xlDcpsList.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-
+                initData();
+                xlDcpsList.refreshComplete();
             }
 
             @Override
@@ -133,6 +132,7 @@ public class DataCenterProgressStatisticsFragment extends BaseFragment {
     }
 
     private void initData(){
+        list.clear();
         for (int i = 0; i < 5; i++) {
             list.add(new ProgressStatistics());
         }
