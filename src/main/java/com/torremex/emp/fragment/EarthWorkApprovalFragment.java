@@ -140,8 +140,8 @@ public class EarthWorkApprovalFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // Increments before the request, so a failed load-more still skips that page on
-                // the next try.
+                // Increments before the request; a failed load-more steps it back, so that page
+                // is asked for again on the next try.
                 pageNum++;
                 if (mTabPos == 0) {
                     getEwaWclList(pageNum, etEwaSearch.getText().toString(), false, true);
@@ -285,6 +285,12 @@ public class EarthWorkApprovalFragment extends BaseFragment {
                         @Override
                         public void onError(Response<String> response) {
                             super.onError(response);
+                            if (isRefresh) {
+                                xlEwaList.refreshComplete();
+                            } else {
+                                xlEwaList.loadMoreComplete();
+                                pageNum--;
+                            }
                             EmpApplication.showResultToast(getActivity(),response);
                         }
                     });
@@ -346,6 +352,12 @@ public class EarthWorkApprovalFragment extends BaseFragment {
                         @Override
                         public void onError(Response<String> response) {
                             super.onError(response);
+                            if (isRefresh) {
+                                xlEwaList.refreshComplete();
+                            } else {
+                                xlEwaList.loadMoreComplete();
+                                pageNum--;
+                            }
                             EmpApplication.showResultToast(getActivity(),response);
                         }
                     });
@@ -408,6 +420,12 @@ public class EarthWorkApprovalFragment extends BaseFragment {
                         @Override
                         public void onError(Response<String> response) {
                             super.onError(response);
+                            if (isRefresh) {
+                                xlEwaList.refreshComplete();
+                            } else {
+                                xlEwaList.loadMoreComplete();
+                                pageNum--;
+                            }
                             EmpApplication.showResultToast(getActivity(),response);
                         }
                     });
