@@ -399,7 +399,7 @@ public class HealthDefenseFragment extends BaseFragment {
 
     /**
      * Passing false re-arms loading. If the fragment is visible, data reloads at once. Otherwise
-     * it loads on the next handler message or hide event.
+     * it loads on the next handler message or show event.
      */
     public void setISLOADED(boolean isload) {
         this.IS_LOADED = isload;
@@ -412,8 +412,8 @@ public class HealthDefenseFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Loading is triggered when hidden becomes true, not when the fragment is shown.
-        if (hidden) {
+        // Loading is triggered when the fragment is shown, not when it becomes hidden.
+        if (!hidden) {
             if (!IS_LOADED) {
                 IS_LOADED = true;
                 initData();
