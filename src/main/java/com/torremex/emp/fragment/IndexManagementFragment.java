@@ -324,9 +324,9 @@ public class IndexManagementFragment extends BaseFragment {
                                 if (messageCount.data != null) {
 
                                     int hjCount = Utils.toInt(messageCount.data.dustWarn);
-                                    // A count of zero is skipped, so a child's earlier nonzero
-                                    // tipMessageCount is never reset back to zero here.
-                                    if (hjCount > 0) {
+                                    // A count of zero is applied too, so a child's earlier nonzero
+                                    // tipMessageCount is reset back to zero here.
+                                    if (hjCount >= 0) {
                                         if (ptMenuList != null) {
                                             for (AppMenuVo bean : ptMenuList) {
                                                 for (AppMenuVo childBean : bean.childList) {
@@ -347,7 +347,7 @@ public class IndexManagementFragment extends BaseFragment {
                                     }
 
                                     int jxCount = Utils.toInt(messageCount.data.mechanicsWarn);
-                                    if (jxCount > 0) {
+                                    if (jxCount >= 0) {
                                         if (ptMenuList != null) {
                                             for (AppMenuVo bean : ptMenuList) {
                                                 for (AppMenuVo childBean : bean.childList) {
