@@ -121,8 +121,8 @@ public class IndexMessageFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The page number is raised before the request and is not undone if it fails, so a
-                // retry after an error skips that page.
+                // The page number is raised before the request and is undone if it fails, so a
+                // retry after an error asks for that page again.
                 pageNum++;
                 doRequest(pageNum, false, false);
             }
@@ -180,6 +180,9 @@ public class IndexMessageFragment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (commonModel == null && !isRefresh) {
+                            pageNum--;
+                        }
 
                         if (commonModel != null) {
                             if (commonModel.code == 200) {
@@ -220,6 +223,7 @@ public class IndexMessageFragment extends BaseFragment {
                             messageRecyclerview.refreshComplete();
                         } else {
                             messageRecyclerview.loadMoreComplete();
+                            pageNum--;
                         }
                         EmpApplication.showResultToast(getActivity(), response);
                     }
