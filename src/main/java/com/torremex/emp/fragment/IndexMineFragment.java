@@ -225,9 +225,10 @@ public class IndexMineFragment extends BaseFragment {
                 AddFeedbackActivity.startActivity(getActivity());
                 break;
             case R.id.layout_kqjl://考勤记录
-                // Reads Global.netUserData.userInfo.id with no null check, unlike the fzdk branch
-                // below.
-                PersonalKaoqinActivity.startActivity(getActivity(), Global.netUserData.userInfo.id,"","",mSelectProjectId);
+                // Opens only when the global user data and its user info are present.
+                if (Global.netUserData != null && Global.netUserData.userInfo != null) {
+                    PersonalKaoqinActivity.startActivity(getActivity(), Global.netUserData.userInfo.id,"","",mSelectProjectId);
+                }
                 break;
             case R.id.layout_gzd://工资单
                 PayrollActivity.startActivity(getActivity());
