@@ -547,7 +547,7 @@ public class LaborStatisticsFragment extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Uses the same IS_LOADED guard as the other lazy-load paths.
-        if (hidden && !IS_LOADED) {
+        if (!hidden && !IS_LOADED) {
             IS_LOADED = true;
             getInfo();
         }
