@@ -68,9 +68,9 @@ public class LocalAffairsSuperviseFragment extends BaseFragment {
         laSuperviseListFragment4.setTabPos(3);
         mFragments.add(laSuperviseListFragment4);
 
-        // Uses the activity's fragment manager, so the page fragments are owned by the activity
-        // rather than by this fragment.
-        mAdapter = new SimpleFragmentPagerAdapter(getActivity().getSupportFragmentManager(), mFragments);
+        // Uses this fragment's child fragment manager, so the page fragments are owned by this
+        // fragment rather than by the activity.
+        mAdapter = new SimpleFragmentPagerAdapter(getChildFragmentManager(), mFragments);
 
         viewPagerLasupervise.setAdapter(mAdapter);
 
