@@ -68,7 +68,7 @@ public class LocalAffairsSuperviseListFragment extends BaseFragment {
      */
     private static int mSerial = 0;//我们定义的Tab位置，需要和横向滑动的tab的下标保持一致
     /**
-     * Sent as the tabFlag request parameter. The handler and refresh() set it to different values
+     * Sent as the tabFlag request parameter. The handler and refresh() set it to the same value
      * for the same tab.
      */
     private int tabFlag = 9;
@@ -147,7 +147,7 @@ public class LocalAffairsSuperviseListFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The page number goes up before the request and is not rolled back if the request
+                // The page number goes up before the request and is rolled back if the request
                 // fails.
                 pageNum++;
                 getProSupervise(pageNum, etLasSearch.getText().toString(), status, false, true);
@@ -190,8 +190,7 @@ public class LocalAffairsSuperviseListFragment extends BaseFragment {
             if (!IS_LOADED) {
                 IS_LOADED = true;
                 LogUtil.e("tag", "我是page" + (mTabPos + 1));
-                // Tab 3 matches none of these branches, so it keeps the default tabFlag of 9 and a
-                // null status. The statuses here also differ from those set in refresh().
+                // The filters here match those set in refresh() for each tab.
                 if (mTabPos == 0) {
                     status = "";
                     tabFlag = 0;
@@ -200,6 +199,9 @@ public class LocalAffairsSuperviseListFragment extends BaseFragment {
                     tabFlag = 1;
                 }else if(mTabPos==2){
                     status = "";
+                    tabFlag = 9;
+                } else if (mTabPos == 3) {
+                    status = "3";
                     tabFlag = 9;
                 }
 
@@ -255,7 +257,7 @@ public class LocalAffairsSuperviseListFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<String> response) {
                 // The refresh or load-more spinner stops on success even when parsing fails.
-                // onError does not stop it here.
+                // onError stops it as well.
                 if (isRrefresh) {
                     xlLasList.refreshComplete();
                 } else {
@@ -301,24 +303,34 @@ public class LocalAffairsSuperviseListFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (xlLasList != null) {
+                    if (isRrefresh) {
+                        xlLasList.refreshComplete();
+                    } else {
+                        xlLasList.loadMoreComplete();
+                    }
+                }
+                if (!isRrefresh && LocalAffairsSuperviseListFragment.this.pageNum > 1) {
+                    LocalAffairsSuperviseListFragment.this.pageNum--;
+                }
                 EmpApplication.showResultToast(getActivity(), response);
             }
         });
     }
 
     /**
-     * Resets to page 1 with the filters for this tab: tab 0 uses tabFlag 0, tabs 1 to 3 use
-     * statuses "1" to "3". No tab created by the parent uses position 4.
+     * Resets to page 1 with the filters for this tab: tab 0 uses tabFlag 0, tab 1 tabFlag 1, tab 2
+     * all records and tab 3 status "3". No tab created by the parent uses position 4.
      */
     public void refresh() {
         if (mTabPos == 0) {
             status = "";
             tabFlag = 0;
         } else if (mTabPos == 1) {
-            status = "1";
-            tabFlag = 9;
+            status = "";
+            tabFlag = 1;
         } else if (mTabPos == 2) {
-            status = "2";
+            status = "";
             tabFlag = 9;
         } else if (mTabPos == 3) {
             status = "3";
