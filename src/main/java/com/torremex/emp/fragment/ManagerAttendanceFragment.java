@@ -70,10 +70,10 @@ public class ManagerAttendanceFragment extends BaseFragment {
     @BindView(R.id.myMainScrollView)
     NestedScrollView myMainScrollView;
     /**
-     * Static, so every instance shares it. Each call to the two-argument constructor overwrites it
-     * for all of them, and the tab check in onCreateView compares against the latest value.
+     * This page's own tab index, set by the two-argument constructor; the tab check in
+     * onCreateView compares against it.
      */
-    private static int mSerial;
+    private int mSerial;
     private boolean IS_LOADED = false;
 
     private boolean isFirst = true;
