@@ -208,16 +208,21 @@ public class MapStatusFourFragment extends BaseFragment {
                 Iterator<MapInfo> it = mapInfoList.iterator();
                 while (it.hasNext()) {
                     MapInfo e = it.next();
-                    if (e.getPosition().latitude == marker.getPosition().latitude && e.getPosition().longitude == marker.getPosition().longitude) {
+                    if (e.getPosition() != null && e.getPosition().latitude == marker.getPosition().latitude && e.getPosition().longitude == marker.getPosition().longitude) {
                         ComprehensiveInfoActivity.startActivity(
                                 getActivity(),
                                 e.id,
                                 e.projectName,"");
+                        break;
                     }
                 }
                 return true;
             }
         });
+
+        if (mapInfoList.size() > 0) {
+            setMarker();
+        }
     }
 
     /**
@@ -336,7 +341,7 @@ public class MapStatusFourFragment extends BaseFragment {
                                 }
                             }
 
-                            if (mapInfoList != null && mapInfoList.size() > 0) {
+                            if (mapInfoList != null && mapInfoList.size() > 0 && mBaiduMap != null) {
                                 setMarker();
                             }
                         }
