@@ -230,8 +230,8 @@ public class MapStatusOneFragment extends BaseFragment {
         baiduLocationUtils = new BaiduLocationUtils(getActivity(), new BaiduLocationUtils.OnLocateCompletedListener() {
             @Override
             public void onLocateCompleted(double latitude, double longitude, BDLocation location) {
-                // A null location leaves mBaiduMap unset, and setMarker and showTypeMapMarker
-                // would then fail when called.
+                // A null location leaves mBaiduMap unset, so no markers are drawn until a
+                // location completes.
                 if (location != null) {
                     //初始化地图
                     initMapView(latitude, longitude);
@@ -254,12 +254,12 @@ public class MapStatusOneFragment extends BaseFragment {
             @Override
             public boolean onMarkerClick(Marker marker) {
                 // Markers are matched to projects by exact coordinate equality, not by identity.
-                // Several projects at the same point each open their own details screen, and
-                // projects whose position failed to parse have a null mPosition, which would throw
-                // here.
+                // Only the first project at a point opens its details screen, and projects whose
+                // position failed to parse have a null mPosition and are skipped.
                 for (MapInfo mapInfo : mapInfoList) {
-                    if (mapInfo.getPosition().latitude == marker.getPosition().latitude && mapInfo.getPosition().longitude == marker.getPosition().longitude) {
+                    if (mapInfo.getPosition() != null && mapInfo.getPosition().latitude == marker.getPosition().latitude && mapInfo.getPosition().longitude == marker.getPosition().longitude) {
                         ProjectInformationActivity.startActivity(getActivity(), mapInfo.id);
+                        break;
                     }
                 }
                 // Returning true consumes the click so the map does not run its default marker
@@ -267,6 +267,9 @@ public class MapStatusOneFragment extends BaseFragment {
                 return true;
             }
         });
+        if (mapInfoList.size() > 0) {
+            setMarker();
+        }
     }
 
     /**
@@ -495,8 +498,10 @@ public class MapStatusOneFragment extends BaseFragment {
             // applied.
             allList.add(markerOpt);
 
-            Marker marker = (Marker) (mBaiduMap.addOverlay(markerOpt));
-            markerList.add(marker);
+            if (mBaiduMap != null) {
+                Marker marker = (Marker) (mBaiduMap.addOverlay(markerOpt));
+                markerList.add(marker);
+            }
         }
     }
 
@@ -505,6 +510,9 @@ public class MapStatusOneFragment extends BaseFragment {
      * Markers added here are not tracked in markerList.
      */
     private void showTypeMapMarker(ArrayList<OverlayOptions> list,boolean remove){
+        if (mBaiduMap == null) {
+            return;
+        }
         mBaiduMap.clear();
         if (remove){
             for (OverlayOptions markerOpt : allList){
