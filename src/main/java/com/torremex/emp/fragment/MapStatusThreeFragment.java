@@ -106,7 +106,7 @@ public class MapStatusThreeFragment extends BaseFragment {
      */
     private boolean IS_LOADED = false;
     // 流水号
-    private static int mSerial;
+    private int mSerial;
 
     private boolean isFirst = true;
     private int mTabPos = 0;
@@ -227,13 +227,13 @@ public class MapStatusThreeFragment extends BaseFragment {
             @Override
             public boolean onMarkerClick(Marker marker) {
                 // Matches the tapped marker by exact double equality of coordinates. Both come
-                // from the same parsed gpsPoint, but an info whose mPosition was never set would
-                // fail here. Every match starts an activity, so duplicate positions open several
-                // screens.
+                // from the same parsed gpsPoint; an info whose mPosition was never set is skipped.
+                // Only the first match starts an activity, so duplicate positions open one screen.
                 for (final MapInfo mapInfo : mapInfoList) {
-                    if (mapInfo.getPosition().latitude == (marker.getPosition().latitude)
+                    if (mapInfo.getPosition() != null && mapInfo.getPosition().latitude == (marker.getPosition().latitude)
                             && mapInfo.getPosition().longitude == (marker.getPosition().longitude)) {
                         MachineNoticeActivity.startActivity(getActivity(), mapInfo.id, mapInfo.projectName);
+                        break;
                     }
                 }
                 // Returning true consumes the click, so the map's default marker handling does not
@@ -241,6 +241,7 @@ public class MapStatusThreeFragment extends BaseFragment {
                 return true;
             }
         });
+        setMarker();
     }
 
     // 移动地图
@@ -292,9 +293,9 @@ public class MapStatusThreeFragment extends BaseFragment {
                         if (mapMechanicsModel != null) {
                             if (mapMechanicsModel.code == 200) {
                                 if (mapMechanicsModel.data != null) {
-                                    // An empty or null list leaves the previous markers and
-                                    // counters in place. Only a non-empty list replaces them.
-                                    if (mapMechanicsModel.data.list != null && mapMechanicsModel.data.list.size() > 0) {
+                                    // A null list leaves the previous markers and counters in
+                                    // place. Any other list replaces them.
+                                    if (mapMechanicsModel.data.list != null) {
                                         mapInfoList.clear();
                                         makerList.clear();
                                         if (mBaiduMap != null) {
