@@ -247,11 +247,12 @@ public class MapStatusTwoFragment extends BaseFragment {
             @Override
             public boolean onMarkerClick(Marker marker) {
                 // Matches a device by exact double equality of coordinates, so it relies on
-                // markers being built from the same parsed values as MapInfo positions. Every
-                // device at the same point opens its own screen.
+                // markers being built from the same parsed values as MapInfo positions. Only the
+                // first device at a point opens its screen; devices without a position are skipped.
                 for (MapInfo sB : mapInfoList) {
-                    if (sB.getPosition().latitude == marker.getPosition().latitude && sB.getPosition().longitude == marker.getPosition().longitude) {
+                    if (sB.getPosition() != null && sB.getPosition().latitude == marker.getPosition().latitude && sB.getPosition().longitude == marker.getPosition().longitude) {
                         DustMonitorListActivity.startActivity(getActivity(), sB.projectName, sB.id);
+                        break;
                     }
                 }
                 // Returning true consumes the click so the map does not apply its default marker
@@ -259,7 +260,9 @@ public class MapStatusTwoFragment extends BaseFragment {
                 return true;
             }
         });
-
+        if (mapInfoList.size() > 0) {
+            setMarker();
+        }
     }
 
     /**
@@ -299,8 +302,8 @@ public class MapStatusTwoFragment extends BaseFragment {
 
     /**
      * The status values match the panels: "0" all, "1", "2", "3" for the other three. The previous
-     * list is replaced only when the response has at least one device; an empty list leaves the
-     * old markers and counts in place.
+     * list is replaced whenever the response carries a list; an empty list clears the old markers
+     * and leaves the counts in place.
      */
     private void getMapList(final String status) {
         OkGo.<String>get(Api.GET_DEVICE_LIST_VIEW)
@@ -320,13 +323,14 @@ public class MapStatusTwoFragment extends BaseFragment {
                             if (mapDeviceModel.code == 200) {
                                 if (mapDeviceModel.data != null) {
                                     if (mapDeviceModel.data.list != null) {
-                                        if (mapDeviceModel.data.list.size() > 0) {//清除集合里面的数据，添加新的集合成员
-                                            mapInfoList.clear();
-                                            makerList.clear();
-                                            // mBaiduMap is set only after location permission and
-                                            // a fix, so a response arriving before that throws
-                                            // here.
+                                        mapInfoList.clear();
+                                        makerList.clear();
+                                        // mBaiduMap is set only after location permission and
+                                        // a fix, so clearing is skipped until then.
+                                        if (mBaiduMap != null) {
                                             mBaiduMap.clear();
+                                        }
+                                        if (mapDeviceModel.data.list.size() > 0) {//清除集合里面的数据，添加新的集合成员
                                             for (MapInfo s : mapDeviceModel.data.list) {
                                                 // Devices without gpsPoint are left out of
                                                 // mapInfoList, so they get no marker and cannot be
@@ -382,9 +386,9 @@ public class MapStatusTwoFragment extends BaseFragment {
                                         }
                                     }
                                 }
-                                // Runs even when the response list was empty, redrawing the
-                                // existing devices.
-                                if (mapInfoList != null && mapInfoList.size() > 0) {
+                                // Skipped when the response list was empty or the map is not
+                                // initialised yet.
+                                if (mBaiduMap != null && mapInfoList != null && mapInfoList.size() > 0) {
                                     setMarker();
                                 }
                             } else {
@@ -490,19 +494,19 @@ public class MapStatusTwoFragment extends BaseFragment {
             case R.id.ll_one:
                 // The map is cleared before the request, so it stays empty if the request fails or
                 // returns no devices.
-                mBaiduMap.clear();
+                if (mBaiduMap != null) mBaiduMap.clear();
                 getMapList("0");
                 break;
             case R.id.ll_two:
-                mBaiduMap.clear();
+                if (mBaiduMap != null) mBaiduMap.clear();
                 getMapList("1");
                 break;
             case R.id.ll_three:
-                mBaiduMap.clear();
+                if (mBaiduMap != null) mBaiduMap.clear();
                 getMapList("2");
                 break;
             case R.id.ll_four:
-                mBaiduMap.clear();
+                if (mBaiduMap != null) mBaiduMap.clear();
                 getMapList("3");
                 break;
         }
