@@ -68,7 +68,7 @@ public class MonitorVideoDetailFragment extends Fragment {
     private boolean IS_LOADED = false;
 
     private FullPlaySurfaceView playSurfaceView;
-    private static int mSerial;      //第几页，从0开始
+    private int mSerial;      //第几页，从0开始
     private int mTabPos = 0;
     private boolean isFirst = true;
 
