@@ -63,7 +63,7 @@ public class MonitorVideoGridFragment extends Fragment {
     @BindView(R.id.loading_layout)
     LoadingLayout loadingLayout;
     private View mView;
-    private static int mSerial;
+    private int mSerial;
     private RecorderDevice recorderDevice;
     private String username;
     private String psd;
@@ -112,9 +112,8 @@ public class MonitorVideoGridFragment extends Fragment {
 
     @SuppressLint("ValidFragment")
     public MonitorVideoGridFragment(int i, RecorderDeviceData recorderDeviceData, String projectId) {
-        // mSerial is static, so every instance shares one value and the last fragment constructed
-        // overwrites it for all earlier ones; the tab check in onCreateView compares against that
-        // shared value.
+        // mSerial holds this instance's tab index; the tab check in onCreateView compares against
+        // it.
         this.mSerial = i;
         this.recorderDeviceData = recorderDeviceData;
         this.projectId = projectId;
@@ -285,6 +284,9 @@ public class MonitorVideoGridFragment extends Fragment {
         // Each call starts a new HandlerThread and posts one message per playable camera, carrying
         // its index in playMonitorList as msg.what.
         mWorkering = true;
+        if (handlerThread != null) {
+            handlerThread.quit();
+        }
         handlerThread = new HandlerThread("downloadImage");
         handlerThread.start();
         Handler childHandler = new Handler(handlerThread.getLooper(), new ChildCallback());
@@ -523,5 +525,8 @@ public class MonitorVideoGridFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         mWorkering = false;
+        if (handlerThread != null) {
+            handlerThread.quit();
+        }
     }
 }
