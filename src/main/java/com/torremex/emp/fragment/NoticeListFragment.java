@@ -45,7 +45,7 @@ import java.util.List;
 public class NoticeListFragment extends BaseFragment {
 
     //标记第几个Fragment
-    private static int mSerial;
+    private int mSerial;
     /**
      * isFirst lets onCreateView start the first load only once, and only for the tab whose serial
      * matches mTabPos.
@@ -73,8 +73,7 @@ public class NoticeListFragment extends BaseFragment {
     //有参构造方法，传第几个Fragment
     public NoticeListFragment(int serial) {
         this();
-        // mSerial is static, so the most recently constructed instance sets the value that every
-        // instance compares with mTabPos.
+        // Each instance keeps its own serial, which it compares with mTabPos.
         this.mSerial = serial;
     }
 
@@ -144,7 +143,7 @@ public class NoticeListFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The page number is increased before the request and is not rolled back if the
+                // The page number is increased before the request and is rolled back if the
                 // request fails.
                 pageNum++;
                 doRequest(pageNum, false, false);
@@ -223,6 +222,9 @@ public class NoticeListFragment extends BaseFragment {
                             noticeListAdapter.setItems(list);
                         }
                     } else {
+                        if (!isRefresh && pageNum == page) {
+                            pageNum--;
+                        }
                         // Failure codes show the server message only when it is non-empty.
                         if (!Utils.isEmpty(result.msg)) {
                             ToastUtil.show(getActivity(), result.msg);
@@ -238,6 +240,9 @@ public class NoticeListFragment extends BaseFragment {
                     noticeRecyclerView.refreshComplete();
                 } else {
                     noticeRecyclerView.loadMoreComplete();
+                    if (pageNum == page) {
+                        pageNum--;
+                    }
                 }
                 EmpApplication.showResultToast(getActivity(), response);
             }
