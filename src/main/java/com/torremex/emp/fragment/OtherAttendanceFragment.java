@@ -69,7 +69,7 @@ public class OtherAttendanceFragment extends BaseFragment {
 
     private boolean IS_LOADED = false; // 数据是否被加载
     private boolean isFirst = true;
-    private static int mSerial;
+    private int mSerial;
     private int mTabPos = 0;
 
     private String mProjectId;
@@ -85,7 +85,7 @@ public class OtherAttendanceFragment extends BaseFragment {
 
     @SuppressLint("ValidFragment")
     public OtherAttendanceFragment(int serial, String projectId) {
-        // mSerial is static, so this value is held by the class rather than by this instance.
+        // mSerial is held by this instance, so each tab keeps its own serial.
         this.mSerial = serial;
         this.mProjectId = projectId;
     }
