@@ -169,8 +169,13 @@ public class ProjectAttendanceFragment extends BaseFragment {
 
             }
         });
-        // Starts on the empty view; only a non-empty list response switches it to content.
-        loadingLayout.showEmpty();
+        // Shows the empty view unless a non-empty list has already been loaded.
+        if (paList.size() > 0) {
+            paAdapter.setItems(paList);
+            loadingLayout.showContent();
+        } else {
+            loadingLayout.showEmpty();
+        }
     }
 
     private void getPaStatics() {
@@ -240,16 +245,18 @@ public class ProjectAttendanceFragment extends BaseFragment {
                         if (model != null) {
                             if (model.code == 200) {
                                 if (model.data != null) {
-                                    // An empty result leaves the old list and the empty view as
-                                    // they were.
+                                    // An empty result clears the old list and shows the empty
+                                    // view.
+                                    paList.clear();
+                                    paList.addAll(model.data);
+                                    paAdapter.setItems(paList);
+                                    // Reapplied because the project id may have changed since
+                                    // the adapter was created.
+                                    paAdapter.setProjectId(mProjectId);
                                     if (model.data.size() > 0) {
-                                        paList.clear();
-                                        paList.addAll(model.data);
-                                        paAdapter.setItems(paList);
-                                        // Reapplied because the project id may have changed since
-                                        // the adapter was created.
-                                        paAdapter.setProjectId(mProjectId);
                                         loadingLayout.showContent();
+                                    } else {
+                                        loadingLayout.showEmpty();
                                     }
                                 }
                             } else {
@@ -296,9 +303,11 @@ public class ProjectAttendanceFragment extends BaseFragment {
      */
     public void setISLOADED(boolean flag,String projectId) {
         IS_LOADED = flag;
+        if (!flag) {
+            mProjectId = projectId;
+        }
         if (isVisible && !flag) {
             IS_LOADED = true;
-            mProjectId = projectId;
             refresh();
         }
     }
@@ -306,9 +315,8 @@ public class ProjectAttendanceFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Loads when the fragment becomes hidden, not when it is shown, as long as it has not
-        // loaded yet.
-        if (hidden && !IS_LOADED) {//支持显示隐藏
+        // Loads when the fragment is shown, as long as it has not loaded yet.
+        if (!hidden && !IS_LOADED) {//支持显示隐藏
             IS_LOADED = true;
             refresh();
         }
