@@ -79,10 +79,10 @@ public class RainSprayFragment extends BaseFragment {
     @BindView(R.id.loading_layout)
     LoadingLayout loadingLayout;
     /**
-     * Static, so every instance shares one value: constructing any RainSprayFragment with a serial
-     * changes the serial all of them compare against the tab position in onCreateView.
+     * Kept per instance: each RainSprayFragment compares its own serial against the tab position
+     * in onCreateView.
      */
-    private static int mSerial;
+    private int mSerial;
     /**
      * Guards against duplicate requests: every path that calls getRsList sets this to true first,
      * so only a call to setISLOADED(false) lets the list be fetched again.
@@ -276,8 +276,8 @@ public class RainSprayFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // The fetch runs when the fragment becomes hidden, not when it is shown.
-        if (hidden) {
+        // The fetch runs when the fragment becomes shown.
+        if (!hidden) {
 
             if (!IS_LOADED) {
                 IS_LOADED = true;
