@@ -171,8 +171,8 @@ public class SafeManageListFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // pageNum is advanced before the request and is not rolled back in onError, so a
-                // failed load-more skips that page on the next attempt.
+                // pageNum is advanced before the request and is rolled back in onError, so a
+                // failed load-more retries that page on the next attempt.
                 pageNum++;
                 doRequest(pageNum, false, false);
             }
@@ -309,6 +309,7 @@ public class SafeManageListFragment extends BaseFragment {
                         refreshLayout.finishRefresh();
                     } else {
                         refreshLayout.finishLoadMore();
+                        pageNum--;
                     }
                     EmpApplication.showResultToast(getActivity(), response);
                 }
