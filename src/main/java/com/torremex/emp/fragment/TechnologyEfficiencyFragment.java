@@ -191,9 +191,15 @@ public class TechnologyEfficiencyFragment extends BaseFragment {
                 xl_te_list.refresh();
             }
         });
-        // Starts in the empty state until a successful response replaces it. Tapping the empty
-        // view triggers a refresh.
-        loadingLayout.showEmpty();
+        // Starts in the empty state unless a list is already loaded, and a successful response
+        // replaces it. Tapping the empty view triggers a refresh.
+        if (technologyEfficiencyList.isEmpty()) {
+            loadingLayout.showEmpty();
+        } else {
+            xl_te_list.setNoMore(true);
+            technologyEfficiencyAdapter.setItems(technologyEfficiencyList);
+            loadingLayout.showContent();
+        }
     }
 
     private void getTechnologyEfficiency() {
