@@ -274,9 +274,9 @@ public class TowerMonitorFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // The fetch runs when the fragment becomes hidden, not when it is shown, and only if
+        // The fetch runs when the fragment becomes shown, not when it is hidden, and only if
         // nothing has loaded yet.
-        if (hidden &&!IS_LOADED){
+        if (!hidden &&!IS_LOADED){
             IS_LOADED=true;
             getTdList();
         }
