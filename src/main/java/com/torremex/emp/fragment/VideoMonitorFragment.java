@@ -228,8 +228,8 @@ public class VideoMonitorFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // The request is triggered by becoming hidden, and only while nothing has loaded yet.
-        if (hidden &&!IS_LOADED){
+        // The request is triggered by becoming shown, and only while nothing has loaded yet.
+        if (!hidden &&!IS_LOADED){
             IS_LOADED=true;
             requestDeviceList();
         }
