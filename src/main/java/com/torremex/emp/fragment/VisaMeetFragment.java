@@ -87,6 +87,10 @@ public class VisaMeetFragment extends BaseFragment {
         ButterKnife.bind(this, view);
 
         initView();
+        if (!list.isEmpty()) {
+            vmAdapter.setItems(list);
+            loadingLayout.showContent();
+        }
         // Runs the first load only once per instance, and only when this fragment's tab is the
         // selected one. Other tabs wait for their own sendMessage() call.
         if (isFirst && mTabPos == mSerial) {
@@ -143,8 +147,8 @@ public class VisaMeetFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // pageNum moves forward before the request is sent, and only refresh() sets it
-                // back to 1.
+                // pageNum moves forward before the request is sent; refresh() sets it back to 1
+                // and a failed load-more steps it back by one.
                 pageNum = pageNum + 1;
                 // mTabPos picks the list: 0 pending, 1 processed, 2 approved, 3 all. Any other
                 // value sends nothing.
@@ -287,6 +291,12 @@ public class VisaMeetFragment extends BaseFragment {
                 @Override
                 public void onError(Response<String> response) {
                     super.onError(response);
+                    if (isRefresh) {
+                        xlVmList.refreshComplete();
+                    } else {
+                        xlVmList.loadMoreComplete();
+                        pageNum--;
+                    }
                     EmpApplication.showResultToast(getActivity(), response);
                 }
             });
@@ -353,6 +363,12 @@ public class VisaMeetFragment extends BaseFragment {
                 @Override
                 public void onError(Response<String> response) {
                     super.onError(response);
+                    if (isRefresh) {
+                        xlVmList.refreshComplete();
+                    } else {
+                        xlVmList.loadMoreComplete();
+                        pageNum--;
+                    }
                     EmpApplication.showResultToast(getActivity(), response);
                 }
             });
@@ -419,6 +435,12 @@ public class VisaMeetFragment extends BaseFragment {
                 @Override
                 public void onError(Response<String> response) {
                     super.onError(response);
+                    if (isRefresh) {
+                        xlVmList.refreshComplete();
+                    } else {
+                        xlVmList.loadMoreComplete();
+                        pageNum--;
+                    }
                     EmpApplication.showResultToast(getActivity(), response);
                 }
             });
@@ -487,6 +509,12 @@ public class VisaMeetFragment extends BaseFragment {
                 @Override
                 public void onError(Response<String> response) {
                     super.onError(response);
+                    if (isRefresh) {
+                        xlVmList.refreshComplete();
+                    } else {
+                        xlVmList.loadMoreComplete();
+                        pageNum--;
+                    }
                     EmpApplication.showResultToast(getActivity(), response);
                 }
             });
