@@ -81,7 +81,7 @@ public class WorkerAttendanceFragment extends BaseFragment{
     }
     /**
      * Must be set through the constructor or setProjectId before the first load. A recreated
-     * fragment made with the no-arg constructor has none.
+     * fragment gets it back from the saved instance state.
      */
     private String mProjectId;//项目id
     @SuppressLint("ValidFragment")
@@ -95,7 +95,16 @@ public class WorkerAttendanceFragment extends BaseFragment{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("projectId")) {
+            mProjectId = savedInstanceState.getString("projectId");
+        }
         LogUtil.e("tag","onCreate()方法执行");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("projectId", mProjectId);
     }
 
     /**
