@@ -15,8 +15,7 @@ public class MonitorInfo implements Parcelable {
     public int type;
     public int position;
     /**
-     * The writer below leaves out imagePath and channelNo, so they come back as null and 0 after a
-     * parcel round trip.
+     * The writer below includes imagePath and channelNo, so they survive a parcel round trip.
      */
     public String imagePath;
     public int channelNo;
@@ -37,6 +36,8 @@ public class MonitorInfo implements Parcelable {
         dest.writeInt(this.chanl);
         dest.writeInt(this.type);
         dest.writeInt(this.position);
+        dest.writeString(this.imagePath);
+        dest.writeInt(this.channelNo);
     }
 
     public MonitorInfo() {
@@ -53,6 +54,8 @@ public class MonitorInfo implements Parcelable {
         this.chanl = in.readInt();
         this.type = in.readInt();
         this.position = in.readInt();
+        this.imagePath = in.readString();
+        this.channelNo = in.readInt();
     }
 
     public static final Creator<MonitorInfo> CREATOR = new Creator<MonitorInfo>() {
