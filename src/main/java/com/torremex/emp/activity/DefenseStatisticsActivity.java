@@ -123,6 +123,7 @@ public class DefenseStatisticsActivity extends BaseActivity {
                         super.onError(response);
                         if (isRefresh) xlList.refreshComplete();
                         else xlList.loadMoreComplete();
+                        if (!isRefresh) pageNum--;
                         EmpApplication.showResultToast(DefenseStatisticsActivity.this, response);
                     }
                 });

@@ -149,6 +149,7 @@ public class PresentWorkerListActivity extends BaseActivity {
                         super.onError(response);
                         if (isRefresh) workerRecyclerview.refreshComplete();
                         else workerRecyclerview.loadMoreComplete();
+                        if (!isRefresh) pageNum--;
                         EmpApplication.showResultToast(PresentWorkerListActivity.this, response);
                     }
                 });

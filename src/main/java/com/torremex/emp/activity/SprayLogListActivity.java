@@ -149,6 +149,7 @@ public class SprayLogListActivity extends BaseActivity {
                             sprayLogRecyclerview.refreshComplete();
                         } else {
                             sprayLogRecyclerview.loadMoreComplete();
+                            pageNum--;
                         }
                         EmpApplication.showResultToast(SprayLogListActivity.this, response);
                     }

@@ -156,8 +156,8 @@ public class ProjectLibraryFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The page number is raised before the request and is not lowered when the request
-                // fails.
+                // The page number is raised before the request and is lowered again when the
+                // request fails.
                 pageNum++;
                 getPlList(pageNum, false, true);
             }
@@ -276,6 +276,12 @@ public class ProjectLibraryFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (isRefresh){
+                    xlPlList.refreshComplete();
+                }else {
+                    xlPlList.loadMoreComplete();
+                    pageNum--;
+                }
                 EmpApplication.showResultToast(getActivity(), response);
             }
         });
