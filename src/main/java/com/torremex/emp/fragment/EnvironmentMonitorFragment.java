@@ -415,9 +415,9 @@ public class EnvironmentMonitorFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Loads when the fragment turns hidden, not when it is shown, and only if nothing has
+        // Loads when the fragment is shown, not when it turns hidden, and only if nothing has
         // loaded yet.
-        if (hidden) {
+        if (!hidden) {
             if (!IS_LOADED) {
                 IS_LOADED = true;
                 requestWeather();

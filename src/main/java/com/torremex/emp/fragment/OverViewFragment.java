@@ -608,8 +608,8 @@ public class OverViewFragment extends BaseFragment{
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Loading happens on the change to hidden, and only if nothing has loaded yet.
-        if (hidden && !IS_LOADED){
+        // Loading happens on the change to shown, and only if nothing has loaded yet.
+        if (!hidden && !IS_LOADED){
             IS_LOADED = true;
             initData();
         }

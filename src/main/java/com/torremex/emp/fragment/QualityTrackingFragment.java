@@ -569,9 +569,9 @@ public class QualityTrackingFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // This loads when the fragment becomes hidden, not when it is shown, and only if nothing
+        // This loads when the fragment is shown, not when it becomes hidden, and only if nothing
         // has loaded yet.
-        if (hidden && !IS_LOADED) {
+        if (!hidden && !IS_LOADED) {
             IS_LOADED = true;
             getCount();
             getInfo();
