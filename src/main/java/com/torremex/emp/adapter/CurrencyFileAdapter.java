@@ -72,10 +72,12 @@ public class CurrencyFileAdapter extends RecyclerView.Adapter<CurrencyFileAdapte
 
         // 1-based serial number: position 2 shows "3".
         holder.serialTv.setText((position + 1) + "");
-        // nameTv is set only when a name exists, so a recycled holder can keep the previous row's
-        // name.
+        // nameTv is cleared when no name exists, so a recycled holder does not keep the previous
+        // row's name.
         if (!Utils.isEmpty(bean.name)) {
             holder.nameTv.setText(bean.name);
+        } else {
+            holder.nameTv.setText("");
         }
         // Reset to the generic icon first so that a recycled row never keeps an earlier file
         // type's icon.

@@ -75,14 +75,15 @@ public class CurrencyProcessAdapter extends RecyclerView.Adapter<CurrencyProcess
             holder.tvLasdpClr.setText("处理人：");
         }
         if (!TextUtils.isEmpty(m.processStatus)) {
-            // Only "0", "1" and "2" have labels. Any other non-empty code leaves the status text
-            // as it was, which may be the text of a recycled row.
+            // Only "0", "1" and "2" have labels. Any other non-empty code shows the bare prefix.
             if ("0".equals(m.processStatus)) {
                 holder.tvLasdpStatus.setText("审批状态：" + "未处理");
             } else if ("1".equals(m.processStatus)) {
                 holder.tvLasdpStatus.setText("审批状态：" + "同意");
             } else if ("2".equals(m.processStatus)) {
                 holder.tvLasdpStatus.setText("审批状态：" + "不同意");
+            } else {
+                holder.tvLasdpStatus.setText("审批状态：");
             }
         } else {
             holder.tvLasdpStatus.setText("审批状态：");

@@ -88,8 +88,8 @@ public class DeviceCurrencyAdapter extends RecyclerView.Adapter<DeviceCurrencyAd
 
         // The status view is always hidden, whatever the type.
         holder.tvDeviceStatus.setVisibility(View.GONE);
-        // Door labels come from deviceType codes "0" to "4". An unknown nonempty code leaves the
-        // old text, while an empty code shows "其他".
+        // Door labels come from deviceType codes "0" to "4". An unknown nonempty code shows no
+        // label, while an empty code shows "其他".
         if (!TextUtils.isEmpty(deviceCurrency.deviceType)) {
             if ("0".equals(deviceCurrency.deviceType)) {
                 holder.tvDeviceDoor.setText("进闸");
@@ -102,6 +102,8 @@ public class DeviceCurrencyAdapter extends RecyclerView.Adapter<DeviceCurrencyAd
             } else if ("4".equals(deviceCurrency.deviceType)) {
                 holder.tvDeviceDoor.setText("采集机");
 
+            } else {
+                holder.tvDeviceDoor.setText("");
             }
         }else {
             holder.tvDeviceDoor.setText("其他");

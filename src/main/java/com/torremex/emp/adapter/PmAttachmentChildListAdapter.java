@@ -106,9 +106,11 @@ public class PmAttachmentChildListAdapter extends RecyclerView.Adapter<PmAttachm
                 }
             }
         }
-        // The name is only set when non-empty, so a recycled row can keep an older name.
+        // An empty name clears the text, so a recycled row does not keep an older name.
         if (!TextUtils.isEmpty(pmAttachment.name)) {
             holder.nameTv.setText(pmAttachment.name);
+        } else {
+            holder.nameTv.setText("");
         }
         //show icon
         holder.imageTypeIv.setImageResource(R.drawable.file_other);

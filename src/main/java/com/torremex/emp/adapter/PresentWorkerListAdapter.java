@@ -94,8 +94,8 @@ public class PresentWorkerListAdapter extends RecyclerView.Adapter<PresentWorker
         } else {
             holder.workerNameTv.setText("--");
         }
-        // teamType "0" shows the worker type name and "1" shows teamOrJob. Any other non-empty
-        // value leaves the duty text untouched, so a recycled row can keep the previous duty.
+        // teamType "0" shows the worker type name and "1" shows teamOrJob. Any other value shows
+        // "--".
         if (!TextUtils.isEmpty(pw.teamType)) {
             if ("0".equals(pw.teamType)) {
                 if (!TextUtils.isEmpty(pw.workerTypeName)) {
@@ -109,6 +109,8 @@ public class PresentWorkerListAdapter extends RecyclerView.Adapter<PresentWorker
                 } else {
                     holder.dutyNameTv.setText("--");
                 }
+            } else {
+                holder.dutyNameTv.setText("--");
             }
         } else {
             holder.dutyNameTv.setText("--");
