@@ -106,6 +106,7 @@ public class AddFeedbackActivity extends BaseActivity {
     private List<String> mCheckedList = new ArrayList<>();//原图文件
     private List<File> mCheckedFileList = new ArrayList<>();//压缩后的文件
     private List<UploadFile> attachmentList = new ArrayList<>();//已上传的
+    private boolean compressing;
     //问题反馈原因，取自选中的单选项
     private String reason;
 
@@ -254,7 +255,7 @@ public class AddFeedbackActivity extends BaseActivity {
         // required, and it only applies if that label is exactly the string shown here.
         if (reason.equals("其他") && TextUtils.isEmpty(etFbDesc.getText().toString())) {
             ToastUtil.show(this, "请输入详情描述");
-        } else {
+        } else if (!compressing) {
             // All three lists are cleared so a resubmit after a failed upload does not carry files
             // or attachments from the earlier attempt.
             mCheckedFileList.clear();
@@ -271,6 +272,7 @@ public class AddFeedbackActivity extends BaseActivity {
 
                 // Compression runs one file at a time through the success callback. Each step
                 // starts the next, and only the last step triggers the upload.
+                compressing = true;
                 compressImage(0, size);
             } else {
                 //直接调接口
@@ -288,8 +290,8 @@ public class AddFeedbackActivity extends BaseActivity {
             String imgPath = mCheckedList.get(index);
             if (!Utils.isEmpty(imgPath)) {
                 File image = new File(imgPath);
-                // An empty path, a missing file or a compression error all stop the chain at that
-                // point. Upload and submit then never run, and no message is shown.
+                // An empty path or a missing file is skipped and the chain goes on; a compression
+                // error stops the chain with a message, so the user can submit again.
                 if (image.exists()) {
                     Luban.with(this)
                             .load(image)
@@ -306,12 +308,17 @@ public class AddFeedbackActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    compressing = false;
+                                    ToastUtil.show(AddFeedbackActivity.this, "图片压缩失败");
                                 }
                             }).launch();
+                    return;
                 }
 
             }
+            compressImage(index + 1, size);
         } else {
+            compressing = false;
             requestUpload();
         }
     }

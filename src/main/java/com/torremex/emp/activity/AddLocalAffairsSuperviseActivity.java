@@ -377,8 +377,8 @@ public class AddLocalAffairsSuperviseActivity extends BaseActivity {
 
     /**
      * Compresses the picked images one after another. Each onSuccess starts the next index, and
-     * only after x reaches total does the single batch upload run. A path that is empty or a file
-     * that does not exist starts no compression, so the chain stops there and no upload is sent.
+     * only after x reaches total does the single batch upload run. A path that is empty, a file
+     * that does not exist or a compression error is skipped, and the chain goes on with the next.
      */
     private void compressImage(final int x, final int total) {
         if (x < total) {
@@ -407,12 +407,20 @@ public class AddLocalAffairsSuperviseActivity extends BaseActivity {
                                 @Override
                                 public void onError(Throwable e) {
                                     // 当压缩过程出现问题时调用
+                                    compressImage(x + 1, total);
                                 }
                             }).launch();
+                    return;
                 }
             }
+            compressImage(x + 1, total);
         } else {
-            requestUpload();
+            if (mCheckedFileList.size() < total) {
+                ToastUtil.show(this, "部分图片处理失败，已跳过");
+            }
+            if (!mCheckedFileList.isEmpty()) {
+                requestUpload();
+            }
         }
     }
 

@@ -423,8 +423,8 @@ public class CurrencyHandleActivity extends BaseActivity {
     /**
      * Compresses the picked images one at a time, and each success starts the next index, so files
      * are appended in selection order. Only when index reaches len does the upload start. If a
-     * path is empty, a file is missing or Luban reports an error, the chain simply stops: no later
-     * image is compressed and requestUpload is never called for this selection.
+     * path is empty, a file is missing or Luban reports an error, that image is skipped and the
+     * chain goes on with the next one.
      */
     private void compressImage(final int index, final int len) {
         if (index < len) {
@@ -450,14 +450,21 @@ public class CurrencyHandleActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    compressImage(index + 1, len);
                                 }
                             }).launch();
+                    return;
                 }
             }
+            compressImage(index + 1, len);
         } else {
-            // Reached only after every earlier image compressed successfully, so mCheckedFileList
-            // holds len files here.
-            requestUpload();
+            // Skipped images are left out, so mCheckedFileList may hold fewer than len files here.
+            if (mCheckedFileList.size() < len) {
+                ToastUtil.show(this, "部分图片处理失败，已跳过");
+            }
+            if (!mCheckedFileList.isEmpty()) {
+                requestUpload();
+            }
         }
     }
 
