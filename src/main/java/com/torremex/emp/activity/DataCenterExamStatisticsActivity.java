@@ -42,7 +42,8 @@ public class DataCenterExamStatisticsActivity extends BaseActivity {
         ButterKnife.bind(this);
         titleTv.setText("考试统计");
         for (int i = 0; i < titles.length; i++) {
-            DataCenterExamStatisticsFragment fragment = new DataCenterExamStatisticsFragment(0);
+            Fragment f = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i);
+            DataCenterExamStatisticsFragment fragment = f instanceof DataCenterExamStatisticsFragment ? (DataCenterExamStatisticsFragment) f : new DataCenterExamStatisticsFragment(0);
             fragment.setTabPos(i);
             fragments.add(fragment);
         }

@@ -92,15 +92,15 @@ public class EarthWorkApprovalActivity extends BaseActivity {
     private void initView() {
         titleTv.setText("土方审批");
         //待审批
-        EarthWorkApprovalFragment contactFragment1 = new EarthWorkApprovalFragment(curTab);
+        EarthWorkApprovalFragment contactFragment1 = findOrCreateFragment(0);
         contactFragment1.setTabPos(0);
         mFragments.add(contactFragment1);
         //已审批
-        EarthWorkApprovalFragment contactFragment2 = new EarthWorkApprovalFragment(curTab);
+        EarthWorkApprovalFragment contactFragment2 = findOrCreateFragment(1);
         contactFragment2.setTabPos(1);
         mFragments.add(contactFragment2);
         //我发起的
-        EarthWorkApprovalFragment contactFragment5 = new EarthWorkApprovalFragment(curTab);
+        EarthWorkApprovalFragment contactFragment5 = findOrCreateFragment(2);
         contactFragment5.setTabPos(2);
         mFragments.add(contactFragment5);
         // The adapter keeps this same list rather than a copy, so fragments added to or removed
@@ -144,6 +144,12 @@ public class EarthWorkApprovalActivity extends BaseActivity {
 
             }
         });
+    }
+
+    private EarthWorkApprovalFragment findOrCreateFragment(int pos) {
+        Fragment f = getSupportFragmentManager().findFragmentByTag(
+                "android:switcher:" + R.id.view_pager + ":" + pos);
+        return f instanceof EarthWorkApprovalFragment ? (EarthWorkApprovalFragment) f : new EarthWorkApprovalFragment(curTab);
     }
 
     /**

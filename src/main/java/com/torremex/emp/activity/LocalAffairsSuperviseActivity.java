@@ -108,15 +108,15 @@ public class LocalAffairsSuperviseActivity extends BaseActivity {
 
 		// All three fragments get curTab 0 and differ only by setTabPos; tab position must match
 		// the tabTitles order.
-		LocalAffairsSuperviseListFragment fragment0 = new LocalAffairsSuperviseListFragment(curTab);
+		LocalAffairsSuperviseListFragment fragment0 = findOrCreateFragment(0);
 		fragment0.setTabPos(0);
 		fragment0.setType(mType);
 		mFragments.add(fragment0);
-		LocalAffairsSuperviseListFragment fragment1 = new LocalAffairsSuperviseListFragment(curTab);
+		LocalAffairsSuperviseListFragment fragment1 = findOrCreateFragment(1);
 		fragment1.setTabPos(1);
 		fragment1.setType(mType);
 		mFragments.add(fragment1);
-		LocalAffairsSuperviseListFragment fragment2 = new LocalAffairsSuperviseListFragment(curTab);
+		LocalAffairsSuperviseListFragment fragment2 = findOrCreateFragment(2);
 		fragment2.setTabPos(2);
 		fragment2.setType(mType);
 		mFragments.add(fragment2);
@@ -253,6 +253,12 @@ public class LocalAffairsSuperviseActivity extends BaseActivity {
 		super.onDestroy();
 		// Registered in onCreate; unregistering here stops events reaching a destroyed activity.
 		EventBus.getDefault().unregister(this);
+	}
+
+	private LocalAffairsSuperviseListFragment findOrCreateFragment(int pos) {
+		Fragment f = getSupportFragmentManager().findFragmentByTag(
+				"android:switcher:" + R.id.view_pager + ":" + pos);
+		return f instanceof LocalAffairsSuperviseListFragment ? (LocalAffairsSuperviseListFragment) f : new LocalAffairsSuperviseListFragment(curTab);
 	}
 
 	/**
