@@ -544,6 +544,8 @@ public class KaoqinDakaMapActivity extends BaseActivity {
                                         for (ProjectDetail projectDetail : projectListModel.data) {
                                             if (!TextUtils.isEmpty(projectDetail.projectName)) {
                                                 projectNameList.add(projectDetail.projectName);
+                                            } else {
+                                                projectNameList.add("");
                                             }
                                         }
                                         tipProjectDialog();
@@ -581,9 +583,8 @@ public class KaoqinDakaMapActivity extends BaseActivity {
                 .itemsCallbackSingleChoice(0, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
-                        // The which index points into projectList. projectNameList skips projects
-                        // with empty names, so the two lists can differ in length and order once
-                        // such a project exists.
+                        // The which index points into projectList. projectNameList holds an empty
+                        // name for a project without one, so both lists stay in the same order.
                         if (which < projectList.size()) {
                             ProjectDetail projectDetail = projectList.get(which);
                             projectNameTv.setText(projectDetail.projectName);
@@ -780,12 +781,13 @@ public class KaoqinDakaMapActivity extends BaseActivity {
                     public void uploadProgress(Progress progress) {
                         // The upload fraction from 0 to 1 is turned into a whole percentage, so
                         // 0.456 shows as 45.
-                        dialog.setMessage((int) (progress.fraction * 100));
+                        if (null != dialog) {
+                            dialog.setMessage((int) (progress.fraction * 100));
+                        }
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        dialog.dismiss();
                         if (null != dialog) {
                             dialog.dismiss();
                         }
