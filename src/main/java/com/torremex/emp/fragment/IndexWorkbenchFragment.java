@@ -612,7 +612,7 @@ public class IndexWorkbenchFragment extends BaseFragment {
         switch (view.getId()) {
 
             case R.id.kaoqin_status_btn:
-                if (!Global.isLogin) {
+                if (!Global.isLogin || Global.netUserData.userInfo == null) {
                     return;
                 }
                 // The two empty strings are passed through to PersonalKaoqinActivity as they are.
