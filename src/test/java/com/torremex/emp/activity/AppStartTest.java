@@ -64,6 +64,7 @@ public class AppStartTest {
 
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), awaitStarted(welcome).getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
         assertTrue(Global.isLogin);
         assertEquals("u1", Global.netUserData.userInfo.id);
     }

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.map.MapView;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.baidu.mapapi.map.Marker;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.lzy.okgo.OkGo;
@@ -173,8 +174,13 @@ public class MoreScreenJobsTest {
         LocalAffairsSuperviseActivity list = menu(LocalAffairsSuperviseActivity.class, "220", "");
         assertEquals("技术巡查", text(list, R.id.title_tv));
         selectTab(list, 1);
-        View row = await(page(list, 1), "高支模方案复核");
+        await(page(list, 1), "高支模方案复核");
         assertNull(find(page(list, 1), "安全生产月落实情况"));
+        ((XRecyclerView) page(list, 1).findViewById(R.id.xl_las_list)).refresh();
+        settle();
+        View row = find(page(list, 1), "高支模方案复核");
+        assertNotNull(row);
+        assertNull(find(page(list, 1), "塔吊基础资料补充"));
 
         row.performClick();
         LocalAffairsSuperviseListDetailActivity detail = next(list, LocalAffairsSuperviseListDetailActivity.class);
@@ -185,6 +191,13 @@ public class MoreScreenJobsTest {
         assertEquals("处理人：张建国", text(detail, R.id.tv_lasld_clr));
         assertNotNull(find(steps, "处理人：李明"));
         await(steps, "备注：方案已复核");
+    }
+
+    @Test
+    public void aProjectWithoutCamerasShowsTheEmptyViewInsteadOfLoading() throws Exception {
+        login(TestServer.PHONE);
+        MonitorDeviceListActivity cameras = open(MonitorDeviceListActivity.class, host -> MonitorDeviceListActivity.startActivity(host, "p2"));
+        await(cameras, "暂无数据，点击重试");
     }
 
     /** 合同管理 → 我的合同. */

@@ -243,6 +243,10 @@ public class ScreenJobsTest {
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         TestServer.await(() -> find(teams.getWindow().getDecorView(), "钢筋二班") == null);
         assertNotNull(find(teams.getWindow().getDecorView(), "项目管理部"));
+
+        search.setText("木工");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        TestServer.await(() -> !find(teams.getWindow().getDecorView(), "项目管理部").isShown());
     }
 
     @Test
