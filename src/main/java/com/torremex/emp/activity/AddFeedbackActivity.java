@@ -43,6 +43,7 @@ import com.torremex.emp.utils.Utils;
 import com.torremex.emp.view.FullyGridLayoutManager;
 import com.torremex.emp.view.ItemDivider;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -204,7 +205,7 @@ public class AddFeedbackActivity extends BaseActivity {
                                 .maxSelectNum(maxNum)
                                 .minSelectNum(1)
                                 .selectionMedia(selectMediaList)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 })
                 .onDenied(new Action<List<String>>() {
@@ -475,7 +476,7 @@ public class AddFeedbackActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectResultList = PictureSelector.obtainMultipleResult(data);
                 if (selectResultList != null && selectResultList.size() > 0) {
                     // The picker result replaces the whole selection. The earlier images were
@@ -496,7 +497,7 @@ public class AddFeedbackActivity extends BaseActivity {
                 }
             }
         } else if (resultCode == RESULT_CANCELED) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<CommonPicture> commonPictureList = addImageGridAdapter.getItems();
                 List<CommonPicture> duplicateList = new ArrayList<>();
                 for (CommonPicture commonPicture : commonPictureList) {

@@ -48,6 +48,7 @@ import com.torremex.emp.utils.Utils;
 import com.torremex.emp.view.FullyGridLayoutManager;
 import com.torremex.emp.view.ItemDivider;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -288,7 +289,7 @@ public class AddSafeManageActivity extends BaseActivity{
                         .maxSelectNum(maxNum)
                         .minSelectNum(1) // 最小选择张数
                         .selectionMedia(selectList)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         }).onDenied(new Action<List<String>>() {
             @Override
@@ -665,7 +666,7 @@ public class AddSafeManageActivity extends BaseActivity{
         // Request code 188 is the gallery picker started in pickImage. Request code 1 is the
         // duty-person chooser started from layout_zrr.
         if(resultCode == RESULT_OK){
-            if (requestCode == 188){
+            if (requestCode == PictureConfig.CHOOSE_REQUEST){
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                 if(result != null && result.size() > 0){
                     // The picker returns the full selection, including pictures that were chosen
@@ -697,7 +698,7 @@ public class AddSafeManageActivity extends BaseActivity{
             // When the picker is cancelled, the placeholder is restored after the current real
             // pictures, because pickImage took placeholders out of the adapter's list before
             // opening it.
-            if(requestCode == 188){
+            if(requestCode == PictureConfig.CHOOSE_REQUEST){
                 List<CommonPicture> temp = addImageGridAdapter.getItems();
                 List<CommonPicture> pictures = new ArrayList<>();
                 for (CommonPicture commonPicture : temp) {

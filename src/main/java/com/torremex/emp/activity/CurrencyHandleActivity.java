@@ -43,6 +43,7 @@ import com.torremex.emp.utils.Utils;
 import com.torremex.emp.view.FullyLinearLayoutManager;
 import com.torremex.emp.view.ItemDivider;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -403,7 +404,7 @@ public class CurrencyHandleActivity extends BaseActivity {
                                 .openGallery(PictureMimeType.ofImage())
                                 .maxSelectNum(maxNum)
                                 .minSelectNum(1)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 })
                 .onDenied(new Action<List<String>>() {
@@ -562,7 +563,7 @@ public class CurrencyHandleActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList != null && selectList.size() > 0) {
