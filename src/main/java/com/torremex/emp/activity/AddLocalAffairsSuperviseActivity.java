@@ -188,7 +188,7 @@ public class AddLocalAffairsSuperviseActivity extends BaseActivity {
             case R.id.layout_zrr:
                 Intent intent = new Intent(this, OptHandlerActivity.class);
                 intent.putExtra("selectIds",selectIds);
-                startActivityForResult(intent,1);
+                startActivityForResult(intent,OPT_HANDLER);
                 break;
             case R.id.upload_btn:
                 pickImage();
