@@ -391,7 +391,7 @@ public class ManagerKaoqinActivity extends BaseActivity {
         int selectedYear = cal.get(Calendar.YEAR);
 
         // mode 1: year and month only
-        DatePicker picker = new DatePicker(this, 1);
+        DatePicker picker = new DatePicker(this, DatePicker.YEAR_MONTH);
         picker.setRangeEnd(curTime.get(Calendar.YEAR), curTime.get(Calendar.MONTH) + 1);
         // The picker is limited to January 2010 through the current month, so future months can
         // never be requested.

@@ -479,7 +479,7 @@ public class LaborStatisticsFragment extends BaseFragment {
         int selectedMonth = current.get(Calendar.MONTH) + 1;
         int selectedYear = current.get(Calendar.YEAR);
 
-        DatePicker picker = new DatePicker(getActivity(), 1); //年月模式
+        DatePicker picker = new DatePicker(getActivity(), DatePicker.YEAR_MONTH); //年月模式
         picker.setRangeEnd(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1);//结束年月
         picker.setRangeStart(2010, 1); //开始年月
         picker.setUseWeight(true);//使用等宽布局

@@ -432,7 +432,7 @@ public class SafeManageListFragment extends BaseFragment {
         selectedMonth = selectedCalendar.get(Calendar.MONTH) + 1;
 
         // 1: 年月模式
-        DatePicker picker = new DatePicker(getActivity(), 1);
+        DatePicker picker = new DatePicker(getActivity(), DatePicker.YEAR_MONTH);
         picker.setRangeEnd(maxYear, maxMonth);//结束日期
         // Month selection spans 2010-01 up to the current month.
         picker.setRangeStart(2010, 1);
