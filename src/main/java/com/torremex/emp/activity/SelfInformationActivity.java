@@ -306,9 +306,8 @@ public class SelfInformationActivity extends BaseActivity{
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, final Intent intent) {
-        // -1 is Activity.RESULT_OK. Cancelled or failed pickers, crops and camera screens fall
-        // through with no action.
-        if (resultCode == -1) {
+        // Cancelled or failed pickers, crops and camera screens fall through with no action.
+        if (resultCode == RESULT_OK) {
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 //这个返回的是压缩图
                 List<LocalMedia> picList = PictureSelector.obtainMultipleResult(intent);

@@ -1,6 +1,7 @@
 package com.torremex.emp.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -580,9 +581,8 @@ public class QualityTrackingFragment extends BaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK, and request code 1 matches chooseTime. data is dereferenced
-        // without a null check.
-        if (resultCode == -1 && requestCode == 1) {
+        // Request code 1 matches chooseTime. data is dereferenced without a null check.
+        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             Bundle bundle = data.getExtras();
             startDate = bundle.getString("startDataStr");
             endDate = bundle.getString("endDataStr");
