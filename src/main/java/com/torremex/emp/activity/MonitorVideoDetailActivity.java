@@ -81,15 +81,15 @@ public class MonitorVideoDetailActivity extends BaseActivity {
                 // view torn down. The size checks skip an index that is out of range.
                 if (mFragments.size() > lastPosition) {
                     if (mFragments.get(lastPosition) != null) {
-                        ((MonitorVideoDetailFragment) mFragments.get(lastPosition)).closelayoutRocker();
-                        ((MonitorVideoDetailFragment) mFragments.get(lastPosition)).onDestroyView();
+                        mFragments.get(lastPosition).closelayoutRocker();
+                        mFragments.get(lastPosition).onDestroyView();
                     }
                 }
                 // This is updated before the new page starts, so the next swipe closes this page.
                 lastPosition = position;
                 if (mFragments.size() > position) {
                     if (mFragments.get(position) != null) {
-                        ((MonitorVideoDetailFragment) mFragments.get(position)).sendMessage(); //跳转到当前需要传输视频的界面
+                        mFragments.get(position).sendMessage(); //跳转到当前需要传输视频的界面
                     }}
             }
 

@@ -235,7 +235,7 @@ public class ProjectProgressActivity extends BaseActivity {
             return;
         }
         //请求解析
-        GetRequest<String> stringGetRequest = (GetRequest<String>) OkGo
+        GetRequest<String> stringGetRequest = OkGo
                 .<String>get(Api.PRO_PROJECT_PROGRESS_DETAIL)
                 .tag(this)
                 .params("projectId", selectProjectId);
@@ -311,7 +311,7 @@ public class ProjectProgressActivity extends BaseActivity {
         if (!Global.isLogin) {
             return;
         }
-        GetRequest<String> stringGetRequest = (GetRequest<String>) OkGo
+        GetRequest<String> stringGetRequest = OkGo
                 .<String>get(Api.GET_ENT_PROJECT_TREE_BY_MOBILE)
                 .tag(this)
                 .params("userId", Global.netUserData.userInfo.id);

@@ -313,7 +313,7 @@ public class SafeManageApprovalActivity extends BaseActivity {
 
     //请求上传图片
     private void requestUpload() {
-        PostRequest<String> postRequest = (PostRequest<String>) OkGo
+        PostRequest<String> postRequest = OkGo
                 .<String>post(Api.COMMON_UPLOAD_FILE)
                 .tag(this);
         // All compressed files are sent under the same "file" parameter in one multipart request.

@@ -375,7 +375,7 @@ public class QualityTrackingFragment extends BaseFragment {
 
         for (int i = 0; i < 10; i++) {
 
-            float number = (float) (Utils.toFloat((int) (heightOneVal * i) + "") );
+            float number = Utils.toFloat((int) (heightOneVal * i) + "");
             int val = (int) number;
             yAxisValues.add(new AxisValue(number).setLabel(val + ""));
         }
@@ -442,7 +442,7 @@ public class QualityTrackingFragment extends BaseFragment {
         /*---------设置X BOTTOM LEFT TOP RIGHT 的坐标轴----------*/
         Viewport v1 = new Viewport(chartView.getMaximumViewport());
         v1.bottom = 0;
-        v1.top = (float) (heightVal + 3);
+        v1.top = heightVal + 3;
         v1.left = 0;
         v1.right = statics.size();
         chartView.setMaximumViewport(v1); //将最大的轴坐标 与显示的坐标联系起来

@@ -15,7 +15,7 @@ public enum HCNetSDKJNAInstance {
 		// is not volatile, so two threads may both load it.
 		if (netSdk==null) {
 			synchronized (HCNetSDKByJNA.class) {
-				netSdk = (HCNetSDKByJNA) Native
+				netSdk = Native
 						.loadLibrary("hcnetsdk",
 								HCNetSDKByJNA.class);
 			}
