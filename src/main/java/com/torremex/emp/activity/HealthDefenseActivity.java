@@ -233,9 +233,7 @@ public class HealthDefenseActivity extends BaseActivity {
         ArrayList<ILineDataSet> sets = new ArrayList<>();
         sets.add(d1);
         sets.add(d2);
-        LineData cd = new LineData(sets);
-
-        return cd;
+        return new LineData(sets);
     }
 
     /**
@@ -274,8 +272,7 @@ public class HealthDefenseActivity extends BaseActivity {
                     HealthDefenseStat healthDefenseStat = allStat.get(intValue);
                     // Drops the first 5 characters of day, e.g. "2020-03-15" becomes "03-15"; a
                     // day shorter than 5 characters throws.
-                    String substring = healthDefenseStat.day.substring(5, healthDefenseStat.day.length());
-                    return substring;
+                    return healthDefenseStat.day.substring(5, healthDefenseStat.day.length());
                 }
             };
 
@@ -308,8 +305,7 @@ public class HealthDefenseActivity extends BaseActivity {
                 public String getFormattedValue(float value, AxisBase axis) {
                     int intValue = (int) value;
                     HealthDefenseStat healthDefenseStat = allStat.get(intValue);
-                    String substring = healthDefenseStat.day.substring(5, healthDefenseStat.day.length());
-                    return substring;
+                    return healthDefenseStat.day.substring(5, healthDefenseStat.day.length());
                 }
             };
 

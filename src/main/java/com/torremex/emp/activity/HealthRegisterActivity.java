@@ -197,8 +197,7 @@ public class HealthRegisterActivity extends AppCompatActivity {
         etIdcards.setKeyListener(new NumberKeyListener() {
             @Override
             protected char[] getAcceptedChars() {
-                char[] numberChars = {'1', '2', '3', '4', '5', '6', '7', '8', '9', '0', 'x', 'X'};
-                return numberChars;
+                return new char[]{'1', '2', '3', '4', '5', '6', '7', '8', '9', '0', 'x', 'X'};
             }
 
             @Override

@@ -54,8 +54,7 @@ public class EzPlayBackListAdapter extends RecyclerView.Adapter<EzPlayBackListAd
     @Override
     public EzPlayBackListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_play_back_list, parent, false);
-        EzPlayBackListAdapter.ViewHolder holder = new EzPlayBackListAdapter.ViewHolder(view);
-        return holder;
+        return new EzPlayBackListAdapter.ViewHolder(view);
     }
 
     @Override

@@ -46,8 +46,7 @@ public class SearchNameListAdapter extends RecyclerView.Adapter<SearchNameListAd
     @Override
     public SearchNameListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_name_list, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -358,13 +358,12 @@ public class MonitorVideoGridFragment extends Fragment {
     };
 
     private ExceptionCallBack getExceptiongCbf() {
-        ExceptionCallBack oExceptionCbf = new ExceptionCallBack() {
+        return new ExceptionCallBack() {
             @Override
             public void fExceptionCallBack(int iType, int iUserID, int iHandle) {
                 LogUtil.e("recv exception, type:" + iType);
             }
         };
-        return oExceptionCbf;
     }
 
     /**
