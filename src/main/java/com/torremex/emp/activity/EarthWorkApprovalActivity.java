@@ -92,17 +92,17 @@ public class EarthWorkApprovalActivity extends BaseActivity {
     private void initView() {
         titleTv.setText("土方审批");
         //待审批
-        EarthWorkApprovalFragment contactFragment1 = findOrCreateFragment(0);
-        contactFragment1.setTabPos(0);
-        mFragments.add(contactFragment1);
+        EarthWorkApprovalFragment pendingFragment = findOrCreateFragment(0);
+        pendingFragment.setTabPos(0);
+        mFragments.add(pendingFragment);
         //已审批
-        EarthWorkApprovalFragment contactFragment2 = findOrCreateFragment(1);
-        contactFragment2.setTabPos(1);
-        mFragments.add(contactFragment2);
+        EarthWorkApprovalFragment handledFragment = findOrCreateFragment(1);
+        handledFragment.setTabPos(1);
+        mFragments.add(handledFragment);
         //我发起的
-        EarthWorkApprovalFragment contactFragment5 = findOrCreateFragment(2);
-        contactFragment5.setTabPos(2);
-        mFragments.add(contactFragment5);
+        EarthWorkApprovalFragment startedByMeFragment = findOrCreateFragment(2);
+        startedByMeFragment.setTabPos(2);
+        mFragments.add(startedByMeFragment);
         // The adapter keeps this same list rather than a copy, so fragments added to or removed
         // from mFragments change what the pager serves.
         mAdapter = new SimpleFragmentPagerAdapter(getSupportFragmentManager(), mFragments);
