@@ -418,7 +418,7 @@ public class MonitorVideoGridFragment extends Fragment {
 
         // playMonitorList is rebuilt here, so the PlaySurfaceView array below is sized to the new
         // camera count.
-        testCount(iLogID);
+        buildPlayMonitorList(iLogID);
 
         playView = new PlaySurfaceView[playMonitorList.size()];
 
@@ -427,7 +427,7 @@ public class MonitorVideoGridFragment extends Fragment {
         return iLogID;
     }
 
-    private void testCount(int iLogID) {
+    private void buildPlayMonitorList(int iLogID) {
         NET_DVR_IPPARACFG_V40 m_strIpparaCfg = new NET_DVR_IPPARACFG_V40();
         // The returned dwStartDChan is the base for the digital channel numbers computed below;
         // the call's result is not checked, so on failure the base is whatever the empty structure
