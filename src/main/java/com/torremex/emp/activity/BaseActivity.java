@@ -3,6 +3,7 @@ package com.torremex.emp.activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 
@@ -31,6 +32,14 @@ public class BaseActivity extends AppCompatActivity {
         if (isFullScreen()) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
+    }
+
+    /**
+     * The page that the fragment manager restored for this position of the screen's view_pager
+     * (FragmentPagerAdapter's tag), or null when the screen starts anew.
+     */
+    protected Fragment restoredPage(int position) {
+        return getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class DataCenterExamStatisticsActivity extends BaseActivity {
         ButterKnife.bind(this);
         titleTv.setText("考试统计");
         for (int i = 0; i < titles.length; i++) {
-            Fragment f = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i);
+            Fragment f = restoredPage(i);
             DataCenterExamStatisticsFragment fragment = f instanceof DataCenterExamStatisticsFragment ? (DataCenterExamStatisticsFragment) f : new DataCenterExamStatisticsFragment(0);
             fragment.setTabPos(i);
             fragments.add(fragment);

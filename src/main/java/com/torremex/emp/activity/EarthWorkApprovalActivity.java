@@ -147,8 +147,7 @@ public class EarthWorkApprovalActivity extends BaseActivity {
     }
 
     private EarthWorkApprovalFragment findOrCreateFragment(int pos) {
-        Fragment f = getSupportFragmentManager().findFragmentByTag(
-                "android:switcher:" + R.id.view_pager + ":" + pos);
+        Fragment f = restoredPage(pos);
         return f instanceof EarthWorkApprovalFragment ? (EarthWorkApprovalFragment) f : new EarthWorkApprovalFragment(curTab);
     }
 

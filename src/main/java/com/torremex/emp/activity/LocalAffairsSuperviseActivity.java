@@ -256,8 +256,7 @@ public class LocalAffairsSuperviseActivity extends BaseActivity {
 	}
 
 	private LocalAffairsSuperviseListFragment findOrCreateFragment(int pos) {
-		Fragment f = getSupportFragmentManager().findFragmentByTag(
-				"android:switcher:" + R.id.view_pager + ":" + pos);
+		Fragment f = restoredPage(pos);
 		return f instanceof LocalAffairsSuperviseListFragment ? (LocalAffairsSuperviseListFragment) f : new LocalAffairsSuperviseListFragment(curTab);
 	}
 

@@ -55,10 +55,10 @@ public class MessageListActivity extends BaseActivity {
 
     private void initView() {
         titleTv.setText("消息");
-        Fragment f0 = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
+        Fragment f0 = restoredPage(0);
         noticeListFragment = f0 instanceof NoticeListFragment ? (NoticeListFragment) f0 : new NoticeListFragment(0);
         noticeListFragment.setTabPos(0);
-        Fragment f1 = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":1");
+        Fragment f1 = restoredPage(1);
         waitMatterListFragment = f1 instanceof WaitMatterListFragment ? (WaitMatterListFragment) f1 : new WaitMatterListFragment(0);
         waitMatterListFragment.setTabPos(1);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {

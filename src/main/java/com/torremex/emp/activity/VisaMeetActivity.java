@@ -141,8 +141,7 @@ public class VisaMeetActivity extends BaseActivity {
     }
 
     private VisaMeetFragment findOrCreateFragment(int pos) {
-        Fragment f = getSupportFragmentManager().findFragmentByTag(
-                "android:switcher:" + R.id.view_pager + ":" + pos);
+        Fragment f = restoredPage(pos);
         return f instanceof VisaMeetFragment ? (VisaMeetFragment) f : new VisaMeetFragment(curTab);
     }
 
