@@ -1,6 +1,6 @@
 package com.torremex.emp.activity;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -271,18 +271,18 @@ public class ChooseWeekMonthActivity extends BaseActivity {
     }
 
     /**
-     * 跳转方法
+     * 跳转方法: the confirmed range comes back to the activity's onActivityResult under requestCode.
      *
-     * @param context
+     * @param activity
      * @param startDate 开始日期
      * @param endDate   结束日期
      */
-    public static void startActivity(Context context, String startDate,
-                                     String endDate) {
-        Intent intent = new Intent(context, ChooseWeekMonthActivity.class);
+    public static void startActivity(Activity activity, String startDate,
+                                     String endDate, int requestCode) {
+        Intent intent = new Intent(activity, ChooseWeekMonthActivity.class);
         intent.putExtra("startDate", startDate); //开始日期
         intent.putExtra("endDate", endDate); //结束日期
-        context.startActivity(intent);
+        activity.startActivityForResult(intent, requestCode);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.torremex.emp.activity;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -67,12 +67,12 @@ public class SearchPostActivity extends BaseActivity {
     }
 
     /**
-     * Opens with a plain startActivity, so no result from setResult is delivered to the caller on
-     * this path.
+     * Opens for a result, so the search text comes back to the activity's onActivityResult under
+     * requestCode.
      */
-    public static void startActivity(Context context, int type) {
-        Intent intent = new Intent(context, SearchPostActivity.class);
+    public static void startActivity(Activity activity, int type, int requestCode) {
+        Intent intent = new Intent(activity, SearchPostActivity.class);
         intent.putExtra("mType", type);
-        context.startActivity(intent);
+        activity.startActivityForResult(intent, requestCode);
     }
 }

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.torremex.emp.EmpApplication;
 import com.torremex.emp.R;
+import com.torremex.emp.activity.CargoElevatorActivity;
 import com.torremex.emp.activity.CargoElevatorDetailActivity;
 import com.torremex.emp.adapter.DeviceCurrencyAdapter;
 import com.torremex.emp.loadinglayout.LoadingLayout;
@@ -55,11 +56,11 @@ public class NewCargoElevatorFragment extends BaseFragment {
     LoadingLayout loadingLayout;
 
     /**
-     * Builds an Intent aimed at this fragment class itself; the receiving activity later reads the
-     * same "projectId" extra from its own Intent.
+     * Opens the elevator list screen, CargoElevatorActivity, which reads the same "projectId" extra
+     * from its Intent.
      */
     public static void startActivity(Context context, String projectId) {
-        Intent intent = new Intent(context, NewCargoElevatorFragment.class);
+        Intent intent = new Intent(context, CargoElevatorActivity.class);
         intent.putExtra("projectId", projectId);
         context.startActivity(intent);
     }

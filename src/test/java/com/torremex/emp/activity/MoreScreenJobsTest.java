@@ -33,6 +33,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.torremex.emp.R;
 import com.torremex.emp.TestServer;
+import com.torremex.emp.fragment.NewCargoElevatorFragment;
 import com.torremex.emp.model.NetUserModel;
 import com.torremex.emp.utils.Api;
 import com.torremex.emp.utils.FastJsonUtils;
@@ -51,6 +52,7 @@ import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -198,6 +200,19 @@ public class MoreScreenJobsTest {
         login(TestServer.PHONE);
         MonitorDeviceListActivity cameras = open(MonitorDeviceListActivity.class, host -> MonitorDeviceListActivity.startActivity(host, "p2"));
         await(cameras, "暂无数据，点击重试");
+    }
+
+    @Test
+    public void pickersOpenedThroughTheirHelpersAnswerTheCallerAndTheElevatorHelperOpensTheList() throws Exception {
+        login(TestServer.PHONE);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ChooseWeekMonthActivity.startActivity(host, "2025-06-02", "2025-06-08", 1);
+        assertEquals(1, shadowOf(host).getNextStartedActivityForResult().requestCode);
+        SearchPostActivity.startActivity(host, 1, 2);
+        assertEquals(2, shadowOf(host).getNextStartedActivityForResult().requestCode);
+
+        CargoElevatorActivity elevators = open(CargoElevatorActivity.class, h -> NewCargoElevatorFragment.startActivity(h, "p1"));
+        await(elevators, "设备编号：SJ-001");
     }
 
     /** 合同管理 → 我的合同. */
