@@ -222,7 +222,7 @@ final class Routes {
         s.r("qualitySafeProcess/handleQualitySafe", r -> handle(s, r, false));
         s.r("qualitySafeProcess/handleQualitySafeA", r -> handle(s, r, true));
 
-        s.r("project/proProjectProgress/listByProjectId", r -> s.where("projectProgresses", r, "projectId"));
+        s.r("project/proProjectProgress/listByProjectId", r -> slice(s.where("projectProgresses", r, "projectId"), r));
         s.r("device/dust/listbyProjectId", r -> desc(s.where("dustRecords", r, "projectId"), "createDate"));
         s.r("enterprise/proDataStat/proAttendRatioByProjectIdAPI", r -> attendRank(s, r.need("projectId", "请选择项目"), "4".equals(r.s("type")) ? "31" : "100",
                 day(r.need("statStart", "请选择开始日期")), day(r.need("statEnd", "请选择结束日期"))));

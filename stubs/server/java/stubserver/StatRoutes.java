@@ -61,7 +61,7 @@ final class StatRoutes {
         s.r("api/apiDust/getDustList", r -> {
             List<JSONObject> l = new ArrayList<>();
             for (JSONObject d : devices(s, r.need("projectId", "请选择项目"), "3")) l.add(dust(s, d));
-            return obj("dustList", l);
+            return obj("dustList", slice(l, r));
         });
         s.r("project/statics/getProjectDustFrom", r -> dust(s, s.get("devices", r.s("id"), "设备不存在")));
         s.r("project/statics/findProjectEnvironmentById", r -> {

@@ -134,7 +134,9 @@ public class DustMonitorListActivity extends BaseActivity {
     private void getDmList(int pageNum, final boolean isRefresh, boolean isShowDialog) {
         GetRequest<String> request = OkGo.<String>get(Api.PRO_PROJECT_HJYG_GPS_LIST)
                 .tag(this)
-                .params("projectId", projectId);
+                .params("projectId", projectId)
+                .params("pageNum", pageNum)
+                .params("pageSize", 15);
 
         request.execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
             @Override

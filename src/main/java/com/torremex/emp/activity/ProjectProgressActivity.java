@@ -99,7 +99,6 @@ public class ProjectProgressActivity extends BaseActivity {
     DrawerLayout drawerlayout;
     /**
      * Page counter shared by pull-to-refresh, load-more, retry, the tree, search and month pick.
-     * It is never sent with the request, so a load-more appends whatever the same query returns.
      */
     private int pageNum = 1;//请求包项目分页信息页数
     private List<ProInfoProgressDetailModel.DataBean> list = new ArrayList<>();
@@ -238,7 +237,9 @@ public class ProjectProgressActivity extends BaseActivity {
         GetRequest<String> stringGetRequest = OkGo
                 .<String>get(Api.PRO_PROJECT_PROGRESS_DETAIL)
                 .tag(this)
-                .params("projectId", selectProjectId);
+                .params("projectId", selectProjectId)
+                .params("pageNum", page)
+                .params("pageSize", 15);
         stringGetRequest.execute(new LoadingDialogCallback<String>(this, Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -213,6 +214,37 @@ public class MoreScreenJobsTest {
 
         CargoElevatorActivity elevators = open(CargoElevatorActivity.class, h -> NewCargoElevatorFragment.startActivity(h, "p1"));
         await(elevators, "设备编号：SJ-001");
+    }
+
+    /** Scrolls the list to its end; the rows that it holds once the next page, if any, has come. */
+    private static int loadMore(Activity activity, RecyclerView list) throws Exception {
+        settle();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (list instanceof XRecyclerView) {
+            list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        } else {
+            View refresh = activity.findViewById(R.id.refreshLayout);
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, refresh.getHeight() - 1, 0));
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 0, 0));
+        }
+        settle();
+        return list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void aFullPageOfDustDevicesOrProgressEntriesLoadsTheNextPageNotTheFirstAgain() throws Exception {
+        login(TestServer.PHONE);
+        DustMonitorListActivity dust = open(DustMonitorListActivity.class, host -> DustMonitorListActivity.startActivity(host, "城西道路改造", "p3"));
+        await(dust, "设备编号：YC-P3-01");
+        RecyclerView devices = dust.findViewById(R.id.xl_ml_list);
+        int shown = devices.getAdapter().getItemCount();
+        assertEquals(shown, loadMore(dust, devices));
+
+        ProjectProgressActivity progress = open(ProjectProgressActivity.class, host -> ProjectProgressActivity.startActivity(host, "p3"));
+        await(progress, "城西道路改造第1标段");
+        RecyclerView entries = progress.findViewById(R.id.progress_recyclerview);
+        assertEquals(15, loadMore(progress, entries));
     }
 
     /** 合同管理 → 我的合同. */
