@@ -77,8 +77,10 @@ public class PmAttachmentChildListAdapter extends RecyclerView.Adapter<PmAttachm
         final PmAttachment pmAttachment = mList.get(position);
         // Serial numbers start at 1, e.g. position 0 shows "1".
         holder.serialTv.setText(position + 1 + "");
-        // Only in mode 201 does a url set the name and icon. The unconditional file_other reset
-        // below overwrites any icon chosen here.
+        // A recycled row starts without the older name and with the generic icon; a url (mode 201
+        // only) and then a path may set them below.
+        holder.nameTv.setText("");
+        holder.imageTypeIv.setImageResource(R.drawable.file_other);
         if (mType == 201) {
             if (!TextUtils.isEmpty(pmAttachment.fileName)) {
                 holder.nameTv.setText(pmAttachment.fileName);
@@ -106,14 +108,10 @@ public class PmAttachmentChildListAdapter extends RecyclerView.Adapter<PmAttachm
                 }
             }
         }
-        // An empty name clears the text, so a recycled row does not keep an older name.
         if (!TextUtils.isEmpty(pmAttachment.name)) {
             holder.nameTv.setText(pmAttachment.name);
-        } else {
-            holder.nameTv.setText("");
         }
         //show icon
-        holder.imageTypeIv.setImageResource(R.drawable.file_other);
         if (!TextUtils.isEmpty(pmAttachment.path)) {
             Log.i("==ADAPTER2", pmAttachment.path + "");
             String type = pmAttachment.path.substring(pmAttachment.path.lastIndexOf(".") + 1);

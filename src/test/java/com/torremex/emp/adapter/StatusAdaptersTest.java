@@ -15,6 +15,7 @@ import com.torremex.emp.R;
 import com.torremex.emp.activity.BigPictureShowActivity;
 import com.torremex.emp.activity.FileDisplayActivity;
 import com.torremex.emp.model.CurrencyProcess;
+import com.torremex.emp.model.PmAttachment;
 import com.torremex.emp.model.SafeManage;
 import com.torremex.emp.utils.Api;
 import com.torremex.emp.utils.Global;
@@ -128,5 +129,20 @@ public class StatusAdaptersTest {
         adapter.bindViewHolder(row, 2);
         assertEquals(1, row.linear_iv.getChildCount());
         assertEquals(View.VISIBLE, row.linear_file.getVisibility());
+    }
+
+    @Test
+    public void anAttachmentSentWithAUrlShowsItsFileNameAndTheIconOfItsType() {
+        PmAttachmentChildListAdapter adapter = new PmAttachmentChildListAdapter(activity);
+        adapter.setActivityType(201);
+        PmAttachment file = new PmAttachment();
+        file.fileName = "验收资料.pdf";
+        file.url = "upload/a.pdf";
+        adapter.setItems(Arrays.asList(file));
+        PmAttachmentChildListAdapter.ViewHolder row = adapter.createViewHolder(list, 0);
+
+        adapter.bindViewHolder(row, 0);
+        assertEquals("验收资料.pdf", row.nameTv.getText().toString());
+        assertEquals(R.drawable.file_pdf, shadowOf(row.imageTypeIv.getDrawable()).getCreatedFromResId());
     }
 }
