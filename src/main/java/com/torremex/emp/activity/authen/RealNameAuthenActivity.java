@@ -288,10 +288,13 @@ public class RealNameAuthenActivity extends BaseActivity {
                 bicBackModel = FastJsonUtils.parseObject(result, BaiduIdCardBackModel.class);
             }
 
-            if (bicModel != null) {
-                LogUtil.e("IDCARDINFO", bicModel.getWords_result().toString());
-                if (!TextUtils.isEmpty(bicModel.getImage_status())) {
-                    if ("normal".equals(bicModel.getImage_status())) {
+            // The status of the side just scanned decides whether its fields are taken.
+            String imageStatus = fb == 1 ? (bicModel != null ? bicModel.getImage_status() : null)
+                    : (bicBackModel != null ? bicBackModel.getImage_status() : null);
+            if (imageStatus != null) {
+                LogUtil.e("IDCARDINFO", result);
+                if (!TextUtils.isEmpty(imageStatus)) {
+                    if ("normal".equals(imageStatus)) {
                         if (fb == 1) {
                             if (!TextUtils.isEmpty(bicModel.getWords_result().get姓名().getWords())) {
                                 tvRealName.setText(bicModel.getWords_result().get姓名().getWords());
@@ -334,17 +337,17 @@ public class RealNameAuthenActivity extends BaseActivity {
                         }
 
                     } else {
-                        if ("non_idcard".equals(bicModel.getImage_status())) {
+                        if ("non_idcard".equals(imageStatus)) {
                             ToastUtil.show(this, "请试用正确的身份证");
-                        } else if ("reversed_side".equals(bicModel.getImage_status())) {
+                        } else if ("reversed_side".equals(imageStatus)) {
                             ToastUtil.show(this, "身份证正反面颠倒");
-                        } else if ("blurred".equals(bicModel.getImage_status())) {
+                        } else if ("blurred".equals(imageStatus)) {
                             ToastUtil.show(this, "身份证模糊,请重新识别");
-                        } else if ("over_exposure".equals(bicModel.getImage_status())) {
+                        } else if ("over_exposure".equals(imageStatus)) {
                             ToastUtil.show(this, "身份证关键字段反光或过曝,请重新识别");
-                        } else if ("over_dark".equals(bicModel.getImage_status())) {
+                        } else if ("over_dark".equals(imageStatus)) {
                             ToastUtil.show(this, "身份证欠曝（亮度过低）,请重新识别");
-                        } else if ("other_type_card".equals(bicModel.getImage_status())) {
+                        } else if ("other_type_card".equals(imageStatus)) {
                             ToastUtil.show(this, "请试用正确的身份证");
                         }
 
