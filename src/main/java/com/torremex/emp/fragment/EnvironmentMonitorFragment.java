@@ -389,7 +389,11 @@ public class EnvironmentMonitorFragment extends BaseFragment {
         amplitudeAnim.setDuration(2000);
         amplitudeAnim.setInterpolator(new LinearInterpolator());
         animators.add(amplitudeAnim);
-        // A new set is built on every call. The caller starts it.
+        // A new set is built on every call, and the caller starts it; the set it replaces is
+        // cancelled first, since two of its animators repeat forever.
+        if (mAnimatorSet != null) {
+            mAnimatorSet.cancel();
+        }
         mAnimatorSet = new AnimatorSet();
         mAnimatorSet.playTogether(animators);
     }
@@ -430,6 +434,9 @@ public class EnvironmentMonitorFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mAnimatorSet != null) {
+            mAnimatorSet.cancel();
+        }
     }
 
     /**
