@@ -69,8 +69,8 @@ public class TaskBookStageInfo {
     public String otherFile;
     public String estimate;
     /**
-     * Lower-case f differs from checkOtherFile in the sample, so the sample key does not bind to
-     * this field.
+     * The sample's key is checkOtherFile; fastjson matches a key to a field regardless of case, so
+     * it binds here.
      */
     public String checkOtherfile;
     public String checkDesigndeptname;
