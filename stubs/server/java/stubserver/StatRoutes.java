@@ -60,8 +60,8 @@ final class StatRoutes {
         s.r("yc/close_plClient", r -> spray(s, r, "0"));
         s.r("api/apiDust/getDustList", r -> {
             List<JSONObject> l = new ArrayList<>();
-            for (JSONObject d : devices(s, r.need("projectId", "请选择项目"), "3")) l.add(dust(s, d));
-            return obj("dustList", slice(l, r));
+            for (JSONObject d : slice(devices(s, r.need("projectId", "请选择项目"), "3"), r)) l.add(dust(s, d));
+            return obj("dustList", l);
         });
         s.r("project/statics/getProjectDustFrom", r -> dust(s, s.get("devices", r.s("id"), "设备不存在")));
         s.r("project/statics/findProjectEnvironmentById", r -> {
