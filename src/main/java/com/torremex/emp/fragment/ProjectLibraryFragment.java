@@ -75,8 +75,8 @@ public class ProjectLibraryFragment extends BaseFragment {
     private List<ProjectLibrary> plList = new ArrayList<>();
 
     /**
-     * The no-argument constructor leaves the project id null, so requests go out without a project
-     * until it is set some other way.
+     * The system recreates the fragment through this constructor; onCreate then restores the
+     * project id, tab position and flag that onSaveInstanceState kept.
      */
     public ProjectLibraryFragment() {}
 
@@ -184,7 +184,20 @@ public class ProjectLibraryFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("projectId")) {
+            mProjectId = savedInstanceState.getString("projectId");
+            mTabPos = savedInstanceState.getInt("tabPos");
+            mFlag = savedInstanceState.getString("flag");
+        }
         LogUtil.e("tag", "onCreate()方法执行");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("projectId", mProjectId);
+        outState.putInt("tabPos", mTabPos);
+        outState.putString("flag", mFlag);
     }
 
     public void sendMessage() {

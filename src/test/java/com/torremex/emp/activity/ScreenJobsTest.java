@@ -36,7 +36,9 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -226,6 +228,12 @@ public class ScreenJobsTest {
         selectTab(library, 2);
         await(library, "孙小林");
         assertNull(find(page(library, 2), "赵大勇"));
+
+        // recreated by the system (a rotation): the pages keep their project and service state
+        ActivityController<ProjectLibraryActivity> again = Robolectric.buildActivity(ProjectLibraryActivity.class, library.getIntent()).setup();
+        again.recreate();
+        await(page(again.get(), 0), "赵大勇");
+        assertNull(find(page(again.get(), 0), "孙小林"));
     }
 
     @Test
