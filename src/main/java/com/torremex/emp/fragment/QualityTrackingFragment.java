@@ -305,12 +305,12 @@ public class QualityTrackingFragment extends BaseFragment {
                 if (model != null) {
                     if (model.code == 200) {
                         if (model.data != null) {
-                            // An empty list or empty statics leaves the previous list and chart on
-                            // screen. They are not cleared.
-                            if (model.data.qualitySafeList != null && model.data.qualitySafeList.size() > 0) {
+                            // An empty list or empty statics replaces the previous period's list
+                            // and chart too.
+                            if (model.data.qualitySafeList != null) {
                                 setQtList(model.data.qualitySafeList);
                             }
-                            if (model.data.statics != null && model.data.statics.size() > 0) {
+                            if (model.data.statics != null) {
                                 setLineChartData(model.data.statics);
                             }
 

@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,6 +36,7 @@ import com.lzy.okgo.request.base.Request;
 import com.torremex.emp.R;
 import com.torremex.emp.TestServer;
 import com.torremex.emp.fragment.NewCargoElevatorFragment;
+import com.torremex.emp.fragment.QualityTrackingFragment;
 import com.torremex.emp.model.NetUserModel;
 import com.torremex.emp.utils.Api;
 import com.torremex.emp.utils.FastJsonUtils;
@@ -245,6 +247,20 @@ public class MoreScreenJobsTest {
         await(progress, "城西道路改造第1标段");
         RecyclerView entries = progress.findViewById(R.id.progress_recyclerview);
         assertEquals(15, loadMore(progress, entries));
+    }
+
+    @Test
+    public void aSafetyTrackingWeekWithoutIssuesClearsTheIssuesOfTheWeekShownBefore() throws Exception {
+        login(TestServer.PHONE);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        QualityTrackingFragment safety = new QualityTrackingFragment(0, 2, "p1");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, safety).commitNow();
+        settle();
+        // the week that ChooseWeekMonthActivity hands back
+        safety.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("startDataStr", "2025-06-01").putExtra("endDataStr", "2025-06-07"));
+        await(host, "临边防护栏杆缺失");
+        safety.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("startDataStr", "2025-06-08").putExtra("endDataStr", "2025-06-14"));
+        TestServer.await(() -> find(host.getWindow().getDecorView(), "临边防护栏杆缺失") == null);
     }
 
     /** 合同管理 → 我的合同. */
