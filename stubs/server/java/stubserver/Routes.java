@@ -222,7 +222,13 @@ final class Routes {
         s.r("qualitySafeProcess/handleQualitySafe", r -> handle(s, r, false));
         s.r("qualitySafeProcess/handleQualitySafeA", r -> handle(s, r, true));
 
-        s.r("project/proProjectProgress/listByProjectId", r -> slice(s.where("projectProgresses", r, "projectId"), r));
+        s.r("project/proProjectProgress/listByProjectId", r -> {
+            // with a month ("yyyy-MM"), the entries reported by its end
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject o : s.where("projectProgresses", r, "projectId"))
+                if (r.s("month").isEmpty() || sv(o, "createDate").compareTo(r.s("month") + "-32") < 0) l.add(o);
+            return slice(l, r);
+        });
         s.r("device/dust/listbyProjectId", r -> desc(s.where("dustRecords", r, "projectId"), "createDate"));
         s.r("enterprise/proDataStat/proAttendRatioByProjectIdAPI", r -> attendRank(s, r.need("projectId", "请选择项目"), "4".equals(r.s("type")) ? "31" : "100",
                 day(r.need("statStart", "请选择开始日期")), day(r.need("statEnd", "请选择结束日期"))));

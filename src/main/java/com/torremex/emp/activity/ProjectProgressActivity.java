@@ -238,6 +238,7 @@ public class ProjectProgressActivity extends BaseActivity {
                 .<String>get(Api.PRO_PROJECT_PROGRESS_DETAIL)
                 .tag(this)
                 .params("projectId", selectProjectId)
+                .params("month", monthTv.getText().toString())
                 .params("pageNum", page)
                 .params("pageSize", 15);
         stringGetRequest.execute(new LoadingDialogCallback<String>(this, Constants.NET_REQUEST_TXT) {
@@ -485,8 +486,7 @@ public class ProjectProgressActivity extends BaseActivity {
         picker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
             @Override
             public void onDatePicked(String year, String month) {
-                // The month is shown and a reload follows, but the month is not sent as a request
-                // parameter.
+                // The month is shown and the list reloads for it.
                 monthTv.setText(year + "-" + month);
                 pageNum = 1;
                 doRequest(pageNum, true, true);

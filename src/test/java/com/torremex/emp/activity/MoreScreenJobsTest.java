@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -247,6 +248,27 @@ public class MoreScreenJobsTest {
         await(progress, "城西道路改造第1标段");
         RecyclerView entries = progress.findViewById(R.id.progress_recyclerview);
         assertEquals(15, loadMore(progress, entries));
+    }
+
+    @Test
+    public void aMonthPickedForTheProgressListShowsTheEntriesReportedByItsEnd() throws Exception {
+        login(TestServer.PHONE);
+        ProjectProgressActivity progress = open(ProjectProgressActivity.class, host -> ProjectProgressActivity.startActivity(host, "p1"));
+        await(progress, "7800万元");
+        click(progress, R.id.layout_month);
+        List<NumberPicker> wheels = new ArrayList<>();
+        collectWheels(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wheels);
+        wheels.get(0).setValue(2025 - 2010);
+        wheels.get(1).setValue(0);
+        clickInDialog("确定");
+        assertEquals("2025-01", text(progress, R.id.month_tv));
+        TestServer.await(() -> find(progress.getWindow().getDecorView(), "7800万元") == null);
+        assertNotNull(find(progress.getWindow().getDecorView(), "4200万元"));
+    }
+
+    private static void collectWheels(View view, List<NumberPicker> wheels) {
+        if (view instanceof NumberPicker) wheels.add((NumberPicker) view);
+        else if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectWheels(((ViewGroup) view).getChildAt(i), wheels);
     }
 
     @Test
