@@ -232,6 +232,8 @@ final class StatRoutes {
                 if (pid.equals(o.getString("id"))) {
                     o.put("lvZhiSort", o.get("sort"));
                     o.put("lvZhiSize", o.get("size"));
+                    o.put("lzDescriptive", "10 ×（质量 + 安全 + 文明跟踪条数），最多 100");
+                    o.put("zhDescriptive", "（项目经理考勤得分 + 总监考勤得分 + 履职效能）÷ 3");
                     return o;
                 }
             throw new Err(500, "项目不存在");

@@ -276,6 +276,8 @@ public class EfficacyProjectActivity extends BaseActivity {
         xmzhpmRankTv.setText(data.lvZhiSort + "");
 
         xmzhpmTotalNumTv.setText("/" + data.lvZhiSize);
+        lzDescriptive = data.lzDescriptive;
+        zhDescriptive = data.zhDescriptive;
 
         if (!TextUtils.isEmpty(data.zhiLiang)) {
             jlzlTv.setText(data.zhiLiang);
@@ -313,8 +315,8 @@ public class EfficacyProjectActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_lz_view:
-                // lzDescriptive and zhDescriptive are never assigned in this class, so the dialog
-                // content is null.
+                // lzDescriptive and zhDescriptive come with the scores; before the answer the
+                // dialog content is null.
                 showDialog(lzDescriptive);
                 break;
             case R.id.layout_zhxnpm:

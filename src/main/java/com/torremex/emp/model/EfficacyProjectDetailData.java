@@ -16,4 +16,6 @@ public class EfficacyProjectDetailData {
     public String anQuan;
     public String wenMing;
     public String zhiLiang;
+    public String lzDescriptive;
+    public String zhDescriptive;
 }

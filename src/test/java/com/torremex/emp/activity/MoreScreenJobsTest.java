@@ -418,6 +418,8 @@ public class MoreScreenJobsTest {
         EfficacyProjectActivity screen = open(EfficacyProjectActivity.class, host -> EfficacyProjectActivity.startActivity(host, "p2", "0"));
         TestServer.await(() -> !text(screen, R.id.xmlz_rank_tv).isEmpty());
         assertEquals("1/1", text(screen, R.id.xmlz_rank_tv));
+        click(screen, R.id.layout_xmzhxn);
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "（项目经理考勤得分 + 总监考勤得分 + 履职效能）÷ 3"));
     }
 
     @Test
