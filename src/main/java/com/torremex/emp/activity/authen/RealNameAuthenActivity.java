@@ -322,6 +322,11 @@ public class RealNameAuthenActivity extends BaseActivity {
                             }
                             SpUtils.put(this, "faceIdCardBase64Str", IDCardData);
                             ImageLoader.getInstance().loadImage(this, filePath, ivIdcardFront);
+                            // A new front needs a new face match; it runs now if the back is in.
+                            isFace = false;
+                            if (bicBackModel != null && "normal".equals(bicBackModel.getImage_status())) {
+                                faceContrast();
+                            }
                         } else if (fb == 2) {
                             if (!TextUtils.isEmpty(bicBackModel.getWords_result().get签发机关().getWords())) {
                                 IssuingAuthority = bicBackModel.getWords_result().get签发机关().getWords(); // 签发机关
@@ -333,7 +338,10 @@ public class RealNameAuthenActivity extends BaseActivity {
                                 ValidDateEnd = bicBackModel.getWords_result().get失效日期().getWords(); // 失效日期
                             }
                             ImageLoader.getInstance().loadImage(this, filePath, ivIdcardBack);
-                            faceContrast();
+                            // The match needs the card photo of the front.
+                            if (!TextUtils.isEmpty(IDCardData)) {
+                                faceContrast();
+                            }
                         }
 
                     } else {
