@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.torremex.emp.EmpApplication;
 import com.torremex.emp.model.SelfLngLat;
 
-import java.io.File;
 import java.math.BigDecimal;
 
 /**
@@ -22,8 +22,8 @@ public class OpenLocalMapUtil {
     }
 
     /**
-     * Each check looks for the app's data directory under the package name given here. It does not
-     * ask the package manager.
+     * Each check asks the package manager for the package name given here; the manifest's queries
+     * make these packages visible to it.
      */
     public static boolean isGdMapInstalled() {
         return isInstallPackage("com.autonavi.minimap");
@@ -37,11 +37,8 @@ public class OpenLocalMapUtil {
         return isInstallPackage("com.tencent.map");
     }
 
-    /**
-     * Returns true only if the path exists and this process can see it.
-     */
     private static boolean isInstallPackage(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        return AppUtil.checkPackInfo(EmpApplication.getInstance(), packageName);
     }
 
     /**
