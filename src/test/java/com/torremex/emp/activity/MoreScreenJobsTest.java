@@ -419,6 +419,7 @@ public class MoreScreenJobsTest {
         TestServer.await(() -> !text(screen, R.id.xmlz_rank_tv).isEmpty());
         assertEquals("1/1", text(screen, R.id.xmlz_rank_tv));
         click(screen, R.id.layout_xmzhxn);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "（项目经理考勤得分 + 总监考勤得分 + 履职效能）÷ 3"));
     }
 
